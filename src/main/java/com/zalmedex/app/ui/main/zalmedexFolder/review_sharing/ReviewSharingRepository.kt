@@ -1,0 +1,6 @@
+package com.zalmedex.app.ui.main.zalmedexFolder.review_sharing
+
+/**
+ * Declared with no members or constructor parameters.
+ */
+class ReviewSharingRepository

@@ -1,0 +1,8 @@
+@file:JvmName("RequestBodyObjectKt")
+
+package com.zalmedex.app.utilsKotlin
+
+/**
+ * Key name for the metadata entry.
+ */
+private const val metadataKey = "metadata"
