@@ -23,10 +23,20 @@ public class Config {
         public static String AUTH_PASSWORD = "AUTH_PASSWORD_PLACEHOLDER";
 
         /**
-         * Changing this one value switches every endpoint; Staging and Local resolve only in
-         * Config_getERPApiUrl, elsewhere they yield an empty string.
+         * Changing this one value switches every endpoint. It is read from the system property
+         * "zalmedex.environment" (default Production); Local points every base URL at the server
+         * stand-in on this machine. Staging resolves only in Config_getERPApiUrl, elsewhere it
+         * yields an empty string.
          */
-        private static final Environment ENVIRONMENT = Environment.Production;
+        private static final Environment ENVIRONMENT =
+                Environment.valueOf(System.getProperty("zalmedex.environment", "Production"));
+
+        /**
+         * Root of the server stand-in that the Local environment uses; its port is read from the
+         * system property "zalmedex.local.port" (default 4999).
+         */
+        public static final String LOCAL_URL =
+                "http://localhost:" + System.getProperty("zalmedex.local.port", "4999") + "/";
 
 
         /**
@@ -63,6 +73,8 @@ public class Config {
                     return "https://erp-upload.app.example/";
                 case QA:
                     return "https://erp-upload.qa.example/";
+                case Local:
+                    return LOCAL_URL + "erp-upload/";
                 default:
                     return "";
             }
@@ -79,7 +91,7 @@ public class Config {
                 case Staging:
                     return "https://erp-api.staging.example/";
                 case Local:
-                    return "http://localhost:4999/";
+                    return LOCAL_URL;
                 default:
                     return "";
             }
@@ -115,6 +127,8 @@ public class Config {
                     return "https://erp-upload.app.example/file?entity=product&id=";
                 case QA:
                     return "https://erp-upload.qa.example/file?entity=product&id=";
+                case Local:
+                    return LOCAL_URL + "erp-upload/file?entity=product&id=";
                 default:
                         return "";
             }
@@ -128,6 +142,8 @@ public class Config {
                     return "https://erp-upload.app.example/file?entity=carousel&id=";
                 case QA:
                     return "https://erp-upload.qa.example/file?entity=carousel&id=";
+                case Local:
+                    return LOCAL_URL + "erp-upload/file?entity=carousel&id=";
                 default:
                     return "";
             }
@@ -140,13 +156,15 @@ public class Config {
                     return "https://erp-upload.app.example/file?entity=category&id=";
                 case QA:
                     return "https://erp-upload.qa.example/file?entity=category&id=";
+                case Local:
+                    return LOCAL_URL + "erp-upload/file?entity=category&id=";
                 default:
                     return "";
             }
         }
 
         /**
-         * Reports only Production and QA by name; other environments give an empty string.
+         * Reports Production, QA and Local by name; other environments give an empty string.
          */
         public static String getEnvironment() {
 
@@ -155,6 +173,8 @@ public class Config {
                     return "Production";
                 case QA:
                     return "QA";
+                case Local:
+                    return "Local";
                 default:
                     return "";
             }

@@ -6,7 +6,7 @@ class Config {
 
     companion object {
 
-        enum class Environment { QA, Production }
+        enum class Environment { QA, Production, Local }
 
         /**
          * Read once when the companion object is first used, so later changes to the request
@@ -14,12 +14,18 @@ class Config {
          */
         private val ENVIRONMENT = environment
 
+        private val LOCAL_URL = com.zalmedex.app.Config.Request.LOCAL_URL
+
+        /** Host of the address search (Places autocomplete). */
+        val mapsAPI: String
+            get() = if (ENVIRONMENT == Environment.Local) LOCAL_URL.trimEnd('/') else "https://maps.googleapis.com"
+
         val addressAPI: String
             get() {
                 // Both values go through convert() before use; callers get only the converted
                 // string.
                 val encoded = when (ENVIRONMENT) {
-                    Environment.QA -> "QUl6YVN5QnU3UVhQTmcyTFpxVHdWMl9Xc3ZLSld6ZUl2RmZxcG80"
+                    Environment.QA, Environment.Local -> "QUl6YVN5QnU3UVhQTmcyTFpxVHdWMl9Xc3ZLSld6ZUl2RmZxcG80"
                     Environment.Production -> "QUl6YVN5QVJyRTM3d1pnZUV4MF9HX01IU2RINHo1amlmQlhBVmxR"
                 }
                 return encoded.convert()
@@ -32,6 +38,7 @@ class Config {
                     // "file?..." directly.
                     Environment.QA -> "https://registration-api.qa-host.example/"
                     Environment.Production -> "https://api-v2.app-host.example/"
+                    Environment.Local -> LOCAL_URL + "registration/"
                 }
             }
 
@@ -40,6 +47,7 @@ class Config {
                 return when (ENVIRONMENT) {
                     Environment.QA -> "https://mobile-api.qa-host.example/"
                     Environment.Production -> "https://mobile-api-v2.app-host.example/"
+                    Environment.Local -> LOCAL_URL + "mobile/"
                 }
             }
 
@@ -48,6 +56,7 @@ class Config {
                 return when (ENVIRONMENT) {
                     Environment.QA -> "https://registration.qa-host.example/"
                     Environment.Production -> "https://register-v2.app-host.example/"
+                    Environment.Local -> LOCAL_URL + "registration/"
                 }
             }
 
@@ -56,6 +65,7 @@ class Config {
                 return when (ENVIRONMENT) {
                     Environment.QA -> "https://receipts.qa-host.example/"
                     Environment.Production -> "https://receipts-v2.app-host.example/"
+                    Environment.Local -> LOCAL_URL + "receipts/"
                 }
             }
 
@@ -64,6 +74,7 @@ class Config {
                 return when (ENVIRONMENT) {
                     Environment.QA -> "https://upload.qa-host.example/"
                     Environment.Production -> "https://upload-v2.app-host.example/"
+                    Environment.Local -> LOCAL_URL + "upload/"
                 }
             }
 
@@ -72,6 +83,7 @@ class Config {
                 return when (ENVIRONMENT) {
                     Environment.QA -> "https://api.qa-host.example/"
                     Environment.Production -> "https://api-prod-v2.app-host.example/"
+                    Environment.Local -> LOCAL_URL + "api/"
                 }
             }
 
@@ -115,6 +127,7 @@ class Config {
                 return when (ENVIRONMENT) {
                     Environment.QA -> "https://web.qa-host.example/"
                     Environment.Production -> "https://app-host.example/"
+                    Environment.Local -> LOCAL_URL + "web/"
                 }
             }
 
@@ -122,9 +135,10 @@ class Config {
         private val environment: Environment
             get() {
                 // Matching is exact and case-sensitive, so "production" resolves to QA.
-                return when (com.zalmedex.app.Config.Request.environment) {
+                return when (com.zalmedex.app.Config.Request.getEnvironment()) {
                     "QA" -> Environment.QA
                     "Production" -> Environment.Production
+                    "Local" -> Environment.Local
                     else -> Environment.QA
                 }
             }

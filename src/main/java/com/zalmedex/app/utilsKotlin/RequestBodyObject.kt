@@ -389,7 +389,7 @@ class RequestBodyObject {
                 else -> "en"
             }
             val list = ArrayList<Any?>()
-            val imei: String = sharePref.loadImei()
+            val imei: String? = sharePref.loadImei()
             val user: User = sharePref.loadUserDetails()
             // The pattern of the device's SHORT date style is sent so the server can read
             // locale-formatted dates, for example "M/d/yy" under a US English locale.
@@ -504,10 +504,10 @@ class RequestBodyObject {
                 .put("receipt_date", if (receiptModel?.receipt_date != null) {
                     // If the stored receipt date can't be parsed, the chain yields null and
                     // receipt_date is left out, the same as when there is no receipt model.
-                    DateUtilities.toStringDate(receiptModel.receipt_date)?.let {
-                        DateUtilities.toDateIso8601String(
-                            it
-                        )
+                    DateUtilities.run { receiptModel.receipt_date?.toStringDate() }?.let {
+                        DateUtilities.run {
+                            it.toDateIso8601String()
+                        }
                     }
                 } else {
                     null

@@ -11,6 +11,7 @@ class StringUtilities {
     companion object{
         private const val prodUrl = "https://www.main-site.example"
         private const val qaUrl   = "https://web.staging-site.example/"
+        private val localUrl = com.zalmedex.app.Config.Request.LOCAL_URL + "site"
         val listOfStrings: List<String> = listOf(
             "ssl",
             "failed",
@@ -32,13 +33,14 @@ class StringUtilities {
 
         val privacyPolicyUrl: String
             get() {
-                // Any environment other than "QA" falls back to the production URL.
+                // Any environment other than "QA" or "Local" falls back to the production URL.
                 return when {
                     // qaUrl already ends in "/", so the QA link contains a double slash before the
                     // language.
-                    env == "QA" -> qaUrl + "/" + AppUtilities.language + "/privacy"
-                    env == "Production" -> prodUrl + "/" + AppUtilities.language + "/privacy"
-                    else -> prodUrl + "/" + AppUtilities.language + "/privacy"
+                    env == "QA" -> qaUrl + "/" + AppUtilities.getLanguage() + "/privacy"
+                    env == "Production" -> prodUrl + "/" + AppUtilities.getLanguage() + "/privacy"
+                    env == "Local" -> localUrl + "/" + AppUtilities.getLanguage() + "/privacy"
+                    else -> prodUrl + "/" + AppUtilities.getLanguage() + "/privacy"
                 }
             }
 
@@ -46,9 +48,10 @@ class StringUtilities {
         val supportUrl: String
             get() {
                 return when {
-                    env == "QA" -> qaUrl + "/" + AppUtilities.language + "/support"
-                    env == "Production" -> prodUrl + "/" + AppUtilities.language + "/support"
-                    else -> prodUrl + "/" + AppUtilities.language + "/support"
+                    env == "QA" -> qaUrl + "/" + AppUtilities.getLanguage() + "/support"
+                    env == "Production" -> prodUrl + "/" + AppUtilities.getLanguage() + "/support"
+                    env == "Local" -> localUrl + "/" + AppUtilities.getLanguage() + "/support"
+                    else -> prodUrl + "/" + AppUtilities.getLanguage() + "/support"
                 }
             }
 
@@ -56,6 +59,7 @@ class StringUtilities {
             get() = when {
                 env == "QA" -> qaUrl + "/terms#device-protection-limited-guarantee"
                 env == "Production" -> prodUrl + "/terms#device-protection-limited-guarantee"
+                env == "Local" -> localUrl + "/terms#device-protection-limited-guarantee"
                 else -> prodUrl + "/terms#device-protection-limited-guarantee"
             }
 

@@ -2,6 +2,7 @@ package com.zalmedex.app.data.kotlin
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class Region(
     val currencyData: CurrencyData
@@ -11,7 +12,7 @@ data class Region(
      * CurrencyData.CREATOR reads back.
      */
     constructor(parcel: Parcel) : this(
-        CurrencyData.CREATOR.createFromParcel(parcel)
+        parcelableCreator<CurrencyData>().createFromParcel(parcel)
     ) {
     }
 

@@ -1,5 +1,6 @@
 package com.zalmedex.app.data.kotlin
 
+import kotlinx.parcelize.parcelableCreator
 import android.content.res.Resources
 import android.os.Parcel
 import android.os.Parcelable
@@ -101,7 +102,7 @@ data class ViewAccountModel (
     // Defaults to "US" when the support details or their phone code are missing.
     val supportPhoneCode: String get() = support_details?.phone_code ?: "US"
     // The sku is appended to the base URL as-is, so a null sku produces a URL ending in "null".
-    val image: String get() = Config.getGetImageUrlUploadAPI() + sku
+    val image: String get() = Config.getImageUrlUploadAPI + sku
     // String concatenation turns null into the text "null", so missing names yield "null null"
     // rather than blanks.
     fun fullName(): String {
@@ -118,10 +119,10 @@ data class ViewAccountModel (
     // null, gets the combined IMEI/serial label. A null imei prints as "null".
     fun imeiType(): String {
         return if (imei_type == SERIAL) {
-            MainApplication.getGetInstance().resources.getString(R.string.lbl_serial_number) + ": " + imei
+            MainApplication.getInstance.resources.getString(R.string.lbl_serial_number) + ": " + imei
         } else if (imei_type == IMEI) {
-            MainApplication.getGetInstance().resources.getString(R.string.lbl_imei) + ": " + imei
-        } else MainApplication.getGetInstance().resources.getString(R.string.lbl_imei_serial_number) + ": " + imei
+            MainApplication.getInstance.resources.getString(R.string.lbl_imei) + ": " + imei
+        } else MainApplication.getInstance.resources.getString(R.string.lbl_imei_serial_number) + ": " + imei
     }
 
     // Every null part becomes the N/A label. For example, with all fields null except city
@@ -143,7 +144,7 @@ data class ViewAccountModel (
     // resource text is used only when the app language is "ja"; otherwise the raw name is
     // returned. Null or empty input gives "".
     private fun getCustomString(name: String?): String {
-        val context = MainApplication.getGetInstance()
+        val context = MainApplication.getInstance
         val appLanguage = AppUtilities.getLanguage()
         val isJapanese = appLanguage == "ja"
         return if (!name.isNullOrEmpty()) {
@@ -162,18 +163,18 @@ data class ViewAccountModel (
     }
 
     // Replaces only null with the localized N/A label; an empty string passes through unchanged.
-    private fun validate(key: String?) = key ?: MainApplication.getGetInstance().resources.getString(R.string.lbl_n_a)
+    private fun validate(key: String?) = key ?: MainApplication.getInstance.resources.getString(R.string.lbl_n_a)
 
     // A null, empty or "invalid date" input (compared case-insensitively) gives the localized N/A
     // label. Otherwise the value goes to DateUtilities.getDateFormat with the given time zone.
     fun convertTime(isoDateTime: String?, timeZone: String?): String? {
         val converted: String?
-        converted = if (isoDateTime == null || isoDateTime.isEmpty()) MainApplication.getGetInstance().resources.getString(R.string.lbl_n_a) else {
+        converted = if (isoDateTime == null || isoDateTime.isEmpty()) MainApplication.getInstance.resources.getString(R.string.lbl_n_a) else {
             // Locale.ROOT keeps lowercasing independent of the device locale, so the comparison
             // behaves the same under locales with special case rules.
             val isInvalidDate = isoDateTime.lowercase(Locale.ROOT) == "invalid date"
             if (isInvalidDate)
-                MainApplication.getGetInstance().resources.getString(R.string.lbl_n_a)
+                MainApplication.getInstance.resources.getString(R.string.lbl_n_a)
             else {
                 val length = isoDateTime.length
                 // values of 8 or 9 characters are returned unchanged
@@ -441,7 +442,7 @@ data class ViewAccountModel (
                     val term_file_path = readString()
                     val unit_number = readString()
                     val user_id = readString()
-                    val support_details = if (readInt() == 0) null else SupportDetails.CREATOR.createFromParcel(parcel)
+                    val support_details = if (readInt() == 0) null else parcelableCreator<SupportDetails>().createFromParcel(parcel)
                     val zip_code = readString()
                     val timezone = readString()
                     // For a nullable Boolean the first readInt is the presence flag and the second
@@ -467,7 +468,7 @@ data class ViewAccountModel (
                     }
                     val review_questions = if (readInt() == 0) null else arrayListOf<ReviewQuestions>().apply {
                         repeat(readInt()) {
-                            add(ReviewQuestions.CREATOR.createFromParcel(parcel))
+                            add(parcelableCreator<ReviewQuestions>().createFromParcel(parcel))
                         }
                     }
 
@@ -513,7 +514,7 @@ data class ViewAccountModel (
             return "$code 0.00"
         }
         // Falls back to N/A only when formatted_coverage_amount is null, not when it is empty.
-        return formatted_coverage_amount ?: MainApplication.getGetInstance().resources.getString(R.string.lbl_n_a)
+        return formatted_coverage_amount ?: MainApplication.getInstance.resources.getString(R.string.lbl_n_a)
     }
 
 }

@@ -29,7 +29,7 @@ object ImeiModel {
             }
         }
         // Asset file per language; any other language falls back to English
-        val fileName = when (AppUtilities.language.lowercase(Locale.ROOT)) {
+        val fileName = when (AppUtilities.getLanguage().lowercase(Locale.ROOT)) {
             "es" -> "imei_en"
             "fr" -> "imei_fr"
             "ja" -> "imei_ja"

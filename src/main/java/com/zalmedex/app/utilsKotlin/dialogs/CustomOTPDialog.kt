@@ -100,7 +100,7 @@ class CustomOTPDialog(
             // are filled, whichever field is typed last. The watchers are given the next field
             // (the fourth gets none), and the key listeners are given the previous one (the first
             // gets none).
-            otpBinding.customOtpSendAgainBTN.debounceClick({resendOTP()})
+            otpBinding.customOtpSendAgainBTN.debounceClick { resendOTP() }
 
 
             otpBinding.customOtpOneTIET.addTextChangedListener(
@@ -229,7 +229,7 @@ class CustomOTPDialog(
                 try {
                     val response = apiResponse {
                         APIService.getApiServiceFragment(url)
-                            .validateOTPService(digit, mEmail, mIsSetPassword) }
+                            .validateOTPService(digit, mEmail.orEmpty(), mIsSetPassword) }
                     // A missing "temp_password" throws JSONException, which the ApiException
                     // handler does not catch.
                     val jsonObject = JSONObject(response.toString())

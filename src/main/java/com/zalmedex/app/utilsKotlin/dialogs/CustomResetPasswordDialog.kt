@@ -54,10 +54,10 @@ class CustomResetPasswordDialog(private val context: Context) : SafeApiRequest()
         mCardView = binding.customResetPasswordCardView
 
         // With an OTP reset the old password is not asked for
-        if (sharePref.isPasswordResetInOTP()) {
+        if (sharePref.isPasswordResetInOTP) {
             // A user who is setting a first password sees "set password" wording. The form stays
             // the same apart from the hidden old-password field.
-            if(user.is_set_password()) {
+            if(user.is_set_password) {
                 binding.textView10.text = binding.textView10.context.getText(R.string.lbl_set_password)
                 binding.lblDetails.text = binding.lblDetails.context.getText(R.string.err_please_enter_password)
 
@@ -111,7 +111,7 @@ class CustomResetPasswordDialog(private val context: Context) : SafeApiRequest()
                         // Outside OTP mode, the old field must also hold at least 5 characters.
                         if (s.toString() == binding.customResetPasswordConfirmPasswordTIET.text.toString()) {
                             removeErrorCPassword()
-                            if (sharePref.isPasswordResetInOTP()) {
+                            if (sharePref.isPasswordResetInOTP) {
                                 isMatchedNPassword()
                             } else {
                                 if(binding.customResetPasswordOldPasswordTIET.text.toString().length >= 5) {
@@ -123,7 +123,7 @@ class CustomResetPasswordDialog(private val context: Context) : SafeApiRequest()
                         // The wording depends on whether the user is setting a first password or
                         // changing an existing one. This matches the relabelling done at dialog
                         // setup.
-                        if (user.is_set_password())
+                        if (user.is_set_password)
                             isNotMatchedNPassword(view.context.getString(R.string.err_password_requires_5_char))
                         else
                             isNotMatchedNPassword(view.context.getString(R.string.err_new_password_requires_5_char))
@@ -146,7 +146,7 @@ class CustomResetPasswordDialog(private val context: Context) : SafeApiRequest()
 
                         if (s.toString() == binding.customResetPasswordNewPasswordTIET.text.toString()) {
                             removeErrorNPassword()
-                            if (sharePref.isPasswordResetInOTP()) {
+                            if (sharePref.isPasswordResetInOTP) {
                                 isMatchedCPassword()
                             } else {
                                 if(binding.customResetPasswordOldPasswordTIET.text.toString().length >= 5) {
@@ -176,7 +176,7 @@ class CustomResetPasswordDialog(private val context: Context) : SafeApiRequest()
 
             // The OTP flag is read again on every click rather than cached. A change in stored
             // state between opening and submitting changes which fields are required.
-            if (sharePref.isPasswordResetInOTP()) {
+            if (sharePref.isPasswordResetInOTP) {
 
                 if(nPass.isEmpty()) {
                     isNotMatchedCPassword(view.context.getString(R.string.err_new_password_required))
@@ -204,7 +204,7 @@ class CustomResetPasswordDialog(private val context: Context) : SafeApiRequest()
                 // hidden and ignored.
                 var newUser = User(
                     id = user.id,
-                    new_password = cPass
+                    password = cPass
 
                 )
                 resetPasswordDialog(newUser)
@@ -239,8 +239,8 @@ class CustomResetPasswordDialog(private val context: Context) : SafeApiRequest()
                 // password comes from the confirm field, which equals nPass at this point.
                 var newUser = User(
                     id = user.id,
-                    password = oPass,
-                    new_password = cPass
+                    old_password = oPass,
+                    password = cPass
 
                 )
                 resetPasswordDialog(newUser)

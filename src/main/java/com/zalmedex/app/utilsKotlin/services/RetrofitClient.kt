@@ -41,7 +41,7 @@ class RetrofitClient {
         val httpClient = OkHttpClient().newBuilder()
             .addInterceptor(AuthenticationInterceptor(user, password))
         val interceptor = HttpLoggingInterceptor()
-        interceptor.level(HttpLoggingInterceptor.Level.BODY)
+        interceptor.level = HttpLoggingInterceptor.Level.BODY
         // Full bodies are logged, but the Authorization value is masked in the log output.
         interceptor.redactHeader("Authorization")
         // Added after the auth interceptor, so logged requests already carry its header.
@@ -58,7 +58,7 @@ class RetrofitClient {
         // Auth goes first so the logger below sees the final headers.
         val httpClient = OkHttpClient().newBuilder().addInterceptor(interceptor)
         val loggingInterceptor = HttpLoggingInterceptor()
-        loggingInterceptor.level(HttpLoggingInterceptor.Level.BODY)
+        loggingInterceptor.level = HttpLoggingInterceptor.Level.BODY
         loggingInterceptor.redactHeader("Authorization")
         httpClient.addInterceptor(loggingInterceptor)
 

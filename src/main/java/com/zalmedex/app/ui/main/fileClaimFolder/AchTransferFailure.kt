@@ -3,7 +3,7 @@ package com.zalmedex.app.ui.main.fileClaimFolder
 /**
  * Resets request state so another submit can start, and shows the exception message as the error.
  */
-private fun FileClaimRepository.onAchTransferFailure(e: Exception) {
+internal fun FileClaimRepository.onAchTransferFailure(e: Exception) {
     isRequesting = false
     showLoader.value = false
     errorMessage.value = e.message

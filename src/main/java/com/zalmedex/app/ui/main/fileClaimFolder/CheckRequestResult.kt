@@ -12,7 +12,7 @@ import retrofit2.Response
  * Clears isRequesting first, so every outcome frees the next request, including status codes that
  * no branch handles.
  */
-private suspend fun FileClaimRepository.onCheckRequestResult(response: Response<JsonObject>) {
+internal suspend fun FileClaimRepository.onCheckRequestResult(response: Response<JsonObject>) {
     isRequesting = false
 
     if (response.isSuccessful) {

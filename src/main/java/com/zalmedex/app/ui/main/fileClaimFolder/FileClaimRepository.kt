@@ -9,7 +9,6 @@ import com.zalmedex.app.data.kotlin.FragmentDataClass
 import com.zalmedex.app.utilsKotlin.Config
 import com.zalmedex.app.utilsKotlin.RequestBodyObject
 import com.zalmedex.app.utilsKotlin.dialogs.CustomDialogs
-import com.zalmedex.app.utilsKotlin.interfaces.AlertDialogInterface
 import com.zalmedex.app.utilsKotlin.managers.SharePref
 import com.zalmedex.app.utilsKotlin.services.APIService
 import kotlinx.coroutines.CoroutineScope
@@ -35,7 +34,7 @@ class FileClaimRepository(application: Application) {
     /**
      * Uses the application context so the repository does not hold on to an Activity.
      */
-    private val sharedPref = SharePref(application.applicationContext)
+    internal val sharedPref = SharePref(application.applicationContext)
 
     /**
      * Two base addresses: url for claim and payout calls, uploadUrl for image upload and
@@ -54,14 +53,12 @@ class FileClaimRepository(application: Application) {
      * at a time. A call made while another is in flight is dropped without queuing or feedback.
      * The flag is only read and written on the main thread, so it needs no locking.
      */
-    private var isRequesting = false
+    internal var isRequesting = false
 
     /**
      * Created on first use, so no dialog object is built unless a dialog is actually shown.
      */
-    private val mCustomDialogs: CustomDialogs by lazy {
-        CustomDialogs(application)
-    }
+    private val mCustomDialogs: CustomDialogs by lazy(CustomDialogsProvider(application))
 
     fun customDialog(): CustomDialogs {
         return mCustomDialogs
@@ -76,8 +73,8 @@ class FileClaimRepository(application: Application) {
 
     /**
      * Must be called on the main thread, because setting showLoader.value directly requires it.
-     * The result arrives through isClaimSubmitted (true or false), and on failure errorMessage is
-     * also set.
+     * On success the claim id is saved and the release note and claim photo uploads follow; the
+     * result arrives through isClaimSubmitted once the photo is uploaded (see handleClaimResponse).
      */
     fun submitClaimRequest(registrationId: String) {
         if (!isRequesting) {
@@ -97,21 +94,12 @@ class FileClaimRepository(application: Application) {
                     // after the IO work switch back here. The gate is released in the same place
                     // so it stays main-thread only.
                     withContext(Dispatchers.Main) {
-                        isRequesting = false
-                        showLoader.value = false
-                        isClaimSubmitted.value = response.isSuccessful
-                        if (!response.isSuccessful) {
-                            errorMessage.value = response.message()
-                        }
+                        handleClaimResponse(this@FileClaimRepository, response)
                     }
                 } catch (e: Exception) {
-                    // Any thrown exception, including a network failure, ends up here. If the
-                    // exception has no message, toString() publishes the literal text "null" to
-                    // errorMessage.
+                    // Any thrown exception, including a network failure, ends up here.
                     withContext(Dispatchers.Main) {
-                        isRequesting = false
-                        showLoader.value = false
-                        errorMessage.value = e.message.toString()
+                        handleClaimFailure(this@FileClaimRepository, e)
                     }
                 }
             }
@@ -119,8 +107,8 @@ class FileClaimRepository(application: Application) {
     }
 
     /**
-     * This method does not set showLoader to true, but clears it when done. The response body is
-     * only logged; callers see nothing on success.
+     * This method does not set showLoader to true. On success the stored claim photo is uploaded
+     * next through brokenImageRequest (see handleReleaseNoteResponse).
      */
     fun releaseNoteRequest(entity_company_id: String) {
         if (!isRequesting) {
@@ -134,17 +122,11 @@ class FileClaimRepository(application: Application) {
                     Log.wtf("app-claim", "release note api ${response.body()}")
 
                     withContext(Dispatchers.Main) {
-                        isRequesting = false
-                        showLoader.value = false
-                        if (!response.isSuccessful) {
-                            errorMessage.value = response.message()
-                        }
+                        handleReleaseNoteResponse(response, entity_company_id)
                     }
                 } catch (e: Exception) {
                     withContext(Dispatchers.Main) {
-                        isRequesting = false
-                        showLoader.value = false
-                        errorMessage.value = e.message.toString()
+                        handleReleaseNoteException(e)
                     }
                 }
             }
@@ -167,17 +149,11 @@ class FileClaimRepository(application: Application) {
                     Log.wtf("app-claim", "Broken Image ${response.body()}")
 
                     withContext(Dispatchers.Main) {
-                        isRequesting = false
-                        showLoader.value = false
-                        if (!response.isSuccessful) {
-                            errorMessage.value = response.message()
-                        }
+                        BrokenImageResponseHandler(this@FileClaimRepository, response).run()
                     }
                 } catch (e: Exception) {
                     withContext(Dispatchers.Main) {
-                        isRequesting = false
-                        showLoader.value = false
-                        errorMessage.value = e.message.toString()
+                        BrokenImageFailureHandler(this@FileClaimRepository, e).run()
                     }
                 }
             }
@@ -186,7 +162,7 @@ class FileClaimRepository(application: Application) {
 
     /**
      * The first query argument is fixed to "claim_repair", so this only fetches images for that
-     * category. The returned images are logged and not published to any LiveData.
+     * category. The returned images are logged; success sets isClaimSubmitted.
      */
     fun getImageRequest(id: String, number: String) {
         if (!isRequesting) {
@@ -199,17 +175,11 @@ class FileClaimRepository(application: Application) {
                     Log.wtf("app-claim", "Uploaded Image ${response.body()}")
 
                     withContext(Dispatchers.Main) {
-                        isRequesting = false
-                        showLoader.value = false
-                        if (!response.isSuccessful) {
-                            errorMessage.value = response.message()
-                        }
+                        GetImageResponseHandler(this@FileClaimRepository, response).run()
                     }
                 } catch (e: Exception) {
                     withContext(Dispatchers.Main) {
-                        isRequesting = false
-                        showLoader.value = false
-                        errorMessage.value = e.message.toString()
+                        GetImageFailureHandler(this@FileClaimRepository, e).run()
                     }
                 }
             }
@@ -217,8 +187,7 @@ class FileClaimRepository(application: Application) {
     }
 
     /**
-     * Uses the upload endpoint. Success is silent, because only a failure changes observable state
-     * through errorMessage.
+     * Uses the upload endpoint. The outcome arrives through isClaimSubmitted.
      */
     fun repairReceiptImageRequest(file_entity_id: String, repair_date: String) {
         if (!isRequesting) {
@@ -233,17 +202,11 @@ class FileClaimRepository(application: Application) {
                     Log.wtf("app-claim", "Reciept Image ${response.body()}")
 
                     withContext(Dispatchers.Main) {
-                        isRequesting = false
-                        showLoader.value = false
-                        if (!response.isSuccessful) {
-                            errorMessage.value = response.message()
-                        }
+                        handleRepairReceiptResponse(response)
                     }
                 } catch (e: Exception) {
                     withContext(Dispatchers.Main) {
-                        isRequesting = false
-                        showLoader.value = false
-                        errorMessage.value = e.message.toString()
+                        handleRepairReceiptException(e)
                     }
                 }
             }
@@ -292,17 +255,11 @@ class FileClaimRepository(application: Application) {
                     Log.wtf("app-claim", "Reciept ACH Transfer ${response.body()}")
 
                     withContext(Dispatchers.Main) {
-                        isRequesting = false
-                        showLoader.value = false
-                        if (!response.isSuccessful) {
-                            errorMessage.value = response.message()
-                        }
+                        ReceiptAchResponseHandler(this@FileClaimRepository, response).run()
                     }
                 } catch (e: Exception) {
                     withContext(Dispatchers.Main) {
-                        isRequesting = false
-                        showLoader.value = false
-                        errorMessage.value = e.message.toString()
+                        onAchTransferFailure(e)
                     }
                 }
             }
@@ -310,8 +267,8 @@ class FileClaimRepository(application: Application) {
     }
 
     /**
-     * Sends a mailing-address payout choice. As with the other receipt methods, only failure is
-     * visible to observers.
+     * Sends a mailing-address payout choice. As with the other receipt methods, the outcome arrives
+     * through isClaimSubmitted.
      */
     fun receiptCheckRequest(
         city: String,
@@ -334,17 +291,11 @@ class FileClaimRepository(application: Application) {
                     Log.wtf("app-claim", "Reciept Check ${response.body()}")
 
                     withContext(Dispatchers.Main) {
-                        isRequesting = false
-                        showLoader.value = false
-                        if (!response.isSuccessful) {
-                            errorMessage.value = response.message()
-                        }
+                        onCheckRequestResult(response)
                     }
                 } catch (e: Exception) {
                     withContext(Dispatchers.Main) {
-                        isRequesting = false
-                        showLoader.value = false
-                        errorMessage.value = e.message.toString()
+                        onCheckRequestFailure(e)
                     }
                 }
             }
@@ -352,8 +303,7 @@ class FileClaimRepository(application: Application) {
     }
 
     /**
-     * Sends the email unchanged. Success leaves no observable result beyond the loader turning
-     * off.
+     * Sends the email unchanged. The outcome arrives through isClaimSubmitted.
      */
     fun receiptPaypal(email: String) {
         if (!isRequesting) {
@@ -368,17 +318,11 @@ class FileClaimRepository(application: Application) {
                     Log.wtf("app-claim", "Reciept Paypal ${response.body()}")
 
                     withContext(Dispatchers.Main) {
-                        isRequesting = false
-                        showLoader.value = false
-                        if (!response.isSuccessful) {
-                            errorMessage.value = response.message()
-                        }
+                        onPaypalRequestResult(response)
                     }
                 } catch (e: Exception) {
                     withContext(Dispatchers.Main) {
-                        isRequesting = false
-                        showLoader.value = false
-                        errorMessage.value = e.message.toString()
+                        onPaypalRequestFailure(e)
                     }
                 }
             }
@@ -386,8 +330,7 @@ class FileClaimRepository(application: Application) {
     }
 
     /**
-     * Fetched statuses are only logged. claimData is never set by this class, so observers of it
-     * get no update from here.
+     * The fetched claim, with its statuses, is published through claimData.
      */
     fun requestClaimStatuses(claim_id: String) {
         if (!isRequesting) {
@@ -400,17 +343,11 @@ class FileClaimRepository(application: Application) {
                     Log.wtf("app-claim", "claim status api ${response.body()}")
 
                     withContext(Dispatchers.Main) {
-                        isRequesting = false
-                        showLoader.value = false
-                        if (!response.isSuccessful) {
-                            errorMessage.value = response.message()
-                        }
+                        handleClaimStatusesResponse(response)
                     }
                 } catch (e: Exception) {
                     withContext(Dispatchers.Main) {
-                        isRequesting = false
-                        showLoader.value = false
-                        errorMessage.value = e.message.toString()
+                        handleClaimStatusesException(e)
                     }
                 }
             }
@@ -429,7 +366,7 @@ class FileClaimRepository(application: Application) {
             false,
             "yes",
             "No",
-            object : AlertDialogInterface {}
+            FileClaimRepositoryAlertDialogMessageListener()
         )
     }
 }

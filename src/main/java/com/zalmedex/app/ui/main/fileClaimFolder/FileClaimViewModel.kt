@@ -25,9 +25,7 @@ class FileClaimViewModel(application: Application) : AndroidViewModel(applicatio
     fun isClaimSubmitted(): LiveData<Boolean> {
         return repository.isClaimSubmitted
     }
-    fun getClaimData(): LiveData<Claim> {
-        return repository.claimData
-    }
+    val claimData: LiveData<Claim> get() = repository.claimData
 
     fun isLoader(): LiveData<Boolean> {
         return isLoader

@@ -27,3 +27,5 @@ private fun FileClaimRepository.onReleaseNoteErrorBody(response: Response<JsonOb
     isClaimSubmitted.value = false
     showLoader.value = false
 }
+
+internal fun releaseNoteErrorBody(response: Response<JsonObject>, repository: FileClaimRepository) = repository.onReleaseNoteErrorBody(response)

@@ -222,7 +222,7 @@ class MainActivity : BaseActivity() {
         }
         binding.homeViewAccountBtn.debounceClick {
             if(isConnected()) {
-                if(sharePref.isLogin()) {
+                if(sharePref.isLogin) {
                     ActivityNavigation.goToViewAccount(this@MainActivity)
                 } else {
                     // The form wizard is opened with request code 2333; onActivityResult looks for

@@ -54,8 +54,9 @@ public class ProtectionPresenter implements ProtectionImpl.Presenter {
         // via runOnUiThread.
         new Thread(() -> {
             try {
-                retrofit2.Response<ResponseBody> response = Product.getProductDetails(mProtectionActivity, productID);
-                ResponseBody responseBody = response.body();
+                okhttp3.Response response = Product.getProductDetails(mProtectionActivity, productID);
+                // Only a successful answer's body is read, as with retrofit's body().
+                ResponseBody responseBody = response.isSuccessful() ? response.body() : null;
 
                 if (responseBody == null) {
                     // finish Activity

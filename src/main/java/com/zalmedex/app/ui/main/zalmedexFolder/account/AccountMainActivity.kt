@@ -126,10 +126,10 @@ class AccountMainActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListener
             getString(R.string.lbl_are_you_sure_you_want_to_exit),
             null,
             null,
-            cancelable = false,
+            showIcon = false,
             positiveButton = getString(R.string.btn_yes),
             negativeButton = getString(R.string.btn_no),
-            onClickListener = object : AlertDialogInterface {
+            alertDialogInterface = object : AlertDialogInterface {
                 override fun onPositiveClicked() {
                     // RESULT_OK tells the caller the user chose to exit instead of going back.
                     setResult(RESULT_OK)
@@ -160,7 +160,7 @@ class AccountMainActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListener
 
     //..........This function is used to observe data on method calls...........\\
     private fun prepareObserver() {
-        viewModel.protectionLiveData.observe(
+        viewModel.getProtectionLiveData().observe(
             this
         ) {
             // Null and empty lists both show the empty layout; the adapter is updated only for a
@@ -187,7 +187,7 @@ class AccountMainActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListener
                 )
             }
         }
-        viewModel.shoLoader.observe(this) {
+        viewModel.getShoLoader().observe(this) {
             // Every loader change stops the pull-to-refresh spinner, since the blocking progress
             // dialog takes over.
             binding.viewAccountPullToRefresh.isRefreshing = false
@@ -205,7 +205,7 @@ class AccountMainActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListener
             }
         }
 
-        viewModel.errorMessage.observe(this) {
+        viewModel.getErrorMessage().observe(this) {
             Log.wtf("Error-Api","Error show in dialog in AccountMainActivity ::: $it")
             // The 200 ms delay lets the progress dialog close before the error dialog opens; it
             // runs even if the activity finishes meanwhile.
@@ -246,8 +246,8 @@ class AccountMainActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListener
             null,
             positiveButton = getString(R.string.btn_ok),
             negativeButton = null,
-            cancelable = true,
-            onClickListener = object : AlertDialogInterface {
+            showIcon = true,
+            alertDialogInterface = object : AlertDialogInterface {
                 override fun onNegativeClicked() {
                 }
 
@@ -266,8 +266,8 @@ class AccountMainActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListener
             null,
             positiveButton = getString(R.string.btn_ok),
             negativeButton = null,
-            cancelable = true,
-            onClickListener = object : AlertDialogInterface {
+            showIcon = true,
+            alertDialogInterface = object : AlertDialogInterface {
                 override fun onPositiveClicked() {
                     // Only a message containing "maintenance", in any case, closes the screen on
                     // OK; other messages just dismiss.
@@ -296,11 +296,11 @@ class AccountMainActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListener
 
             // Null flags are set to false before saving, so later screens read a definite boolean
             // rather than null.
-            if (protection.is_warranty_claim() == null) {
-                protection.set_warranty_claim(false)
+            if (protection.is_warranty_claim == null) {
+                protection.is_warranty_claim = false
             }
-            if (protection.is_camera_guarantee() == null) {
-                protection.set_camera_guarantee(false)
+            if (protection.is_camera_guarantee == null) {
+                protection.is_camera_guarantee = false
             }
 
             sharedPref.saveFileClaimProductDetail(
@@ -312,14 +312,14 @@ class AccountMainActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListener
                 protection.phone_name,
                 protection.imei,
                 protection.id,
-                protection.is_guarantee_claim(),
-                protection.is_warranty_claim(),
-                protection.is_warranty()
+                protection.is_guarantee_claim,
+                protection.is_warranty_claim,
+                protection.is_warranty
             )
             sharedPref.saveScreenPlansData(
-                protection.is_screen_guarantee(),
-                protection.is_case_guarantee(),
-                protection.is_camera_guarantee(),
+                protection.is_screen_guarantee,
+                protection.is_case_guarantee,
+                protection.is_camera_guarantee,
                 protection.category_name
             )
             // A missing support number falls back to the bundled string resource; the phone code
@@ -341,14 +341,14 @@ class AccountMainActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListener
 
             // The result arrives through isClaimValid(); ClaimInstructionActivity opens only when
             // it is true, and it reads the product data saved just above.
-            viewModel.requestValidateClaim(id = protection.id)
+            viewModel.requestValidateClaim(registrationId = protection.id)
 
         } else {
             // Throws if claim or its id is null, before the guarantee check runs.
             sharedPref.saveClaimId(protection.claim?.id!!)
             // For a claim that is not a guarantee claim, only the claim id is saved and no screen
             // opens.
-            if (protection.is_guarantee_claim() == true) {
+            if (protection.is_guarantee_claim == true) {
                 val intent = Intent(this, ClaimStatusActivity::class.java)
                 intent.putExtra(
                     "KEY_REPAIR_RECEIPT_STATUSES",

@@ -34,7 +34,7 @@ class AccountRepository : SafeApiRequest() {
     val errorMessage = MutableLiveData<String>()
     val claimValidation = MutableLiveData<Map<String, Any>>()
 
-    suspend fun getProtectionList(userId: String, isTemporaryPassword: Boolean){
+    suspend fun getProtectionList(userId: String?, isTemporaryPassword: Boolean){
         try {
             // The protection list is fetched and published before the user check starts, so the
             // list can appear even if the second call fails.

@@ -21,20 +21,20 @@ class AccountViewModel(application: Application) : AndroidViewModel(application)
     val context = application
     var repository: AccountRepository = AccountRepository()
 
-    fun getProtectionLiveData(): MutableLiveData<MutableList<ViewAccountModel>> {
-        return repository.getProtectionList()
+    fun getProtectionLiveData(): MutableLiveData<List<ViewAccountModel>> {
+        return repository.protectionList
     } // end fun getProtectionLiveData
 
     fun getShoLoader(): LiveData<Boolean> {
-        return repository.getShoLoader()
+        return repository.shoLoader
     } // end fun getShoLoader
 
     fun isUserModified(): LiveData<Boolean> {
-        return repository.isUserModified()
+        return repository.isUserModified
     } // end fun isUserModified
 
     fun getApiException(): LiveData<String> {
-        return repository.getApiException()
+        return repository.apiException
     } // end fun getApiException
 
     /**
@@ -47,15 +47,15 @@ class AccountViewModel(application: Application) : AndroidViewModel(application)
     } // end fun getUser
 
     fun isClaimValid(): LiveData<Boolean> {
-        return repository.isClaimValid()
+        return repository.isClaimValid
     } // end fun isClaimValid
 
     fun getErrorMessage(): LiveData<String> {
-        return repository.getErrorMessage()
+        return repository.errorMessage
     } // end fun getErrorMessage
 
-    fun getClaimValidation(): LiveData<MutableMap<String, Any>> {
-        return repository.getClaimValidation()
+    fun getClaimValidation(): LiveData<Map<String, Any>> {
+        return repository.claimValidation
     } // end fun getClaimValidation
 
     /**
@@ -66,7 +66,7 @@ class AccountViewModel(application: Application) : AndroidViewModel(application)
      * **/
     fun requestValidateClaim(registrationId: String) {
         repository.validateClaimRequest(
-            registrationID = registrationId
+            registrationId = registrationId
         )
     }  // end fun requestValidateClaim
 
@@ -77,7 +77,7 @@ class AccountViewModel(application: Application) : AndroidViewModel(application)
     fun request(): Job = viewModelScope.launch(Dispatchers.Main) {
         // Runs on the main dispatcher so the loader flag is set with value rather than postValue,
         // before the list call starts.
-        repository.getShoLoader().value = true
+        repository.shoLoader.value = true
         repository.getProtectionList(getUser().id, getUser().is_temporary_password)
     } // end fun request
 

@@ -160,12 +160,12 @@ class AccountEditMainActivity : BaseActivity(),
 
 
     private fun prepareData() {
-        viewModel.bundle.observe(this) { data: ViewAccountModel ->
+        viewModel.getBundle().observe(this) { data: ViewAccountModel ->
             var code: String? = null
             // If phone_code matches no entry in countryCode, code stays null and the dropdown is
             // set to empty text. Only a missing or empty phone_code falls back to "US (+1)".
             if (!data.phone_code.isNullOrEmpty()) {
-                for (item in countryCode) {
+                for (item in getCountryCode()) {
                     if (data.phone_code.equals(item.code, ignoreCase = true)) {
                         code = "${item.code} (${item.dial_code})"
                     }
@@ -201,7 +201,7 @@ class AccountEditMainActivity : BaseActivity(),
         }
 
         // Any emitted value, true or false, hides the progress dialog and closes the screen.
-        viewModel.isSuccess.observe(this) { _: Boolean ->
+        viewModel.isSuccess().observe(this) { _: Boolean ->
             customDialogs.hideDialog()
             finish()
 
@@ -250,7 +250,7 @@ class AccountEditMainActivity : BaseActivity(),
 
         viewModel = ViewModelProvider(this)[AccountEditMainActivityViewModel::class.java]
 
-        val adapter = Step7AutocompleteDropdownAdapter(this, countryCode)
+        val adapter = Step7AutocompleteDropdownAdapter(this, getCountryCode())
         binding.activityAccountEditCountryCodeMACTV.setAdapter(adapter)
         binding.activityAccountEditCountryCodeMACTV.onItemClickListener = this
     }
@@ -295,16 +295,14 @@ class AccountEditMainActivity : BaseActivity(),
                 // street is featureName followed by thoroughfare, trimmed, so if one part is empty
                 // no stray space is left.
                 data.getParcelableExtra<Address>("places/selected_place")?.let {
-                    val city: String = isEmptyString(it.locality).trim()
-                    val state: String = isEmptyString(it.adminArea).trim()
-                    val unitNumber: String = isEmptyString(it.subThoroughfare).trim()
-                    val street: String = "${isEmptyString(it.featureName)} ${
-                        isEmptyString(
-                            it.thoroughfare
-                        )
+                    val city: String = it.locality.isEmptyString().trim()
+                    val state: String = it.adminArea.isEmptyString().trim()
+                    val unitNumber: String = it.subThoroughfare.isEmptyString().trim()
+                    val street: String = "${it.featureName.isEmptyString()} ${
+                        it.thoroughfare.isEmptyString()
                     }".trim()
-                    val country: String = isEmptyString(it.countryName).trim()
-                    val zipCode: String = isEmptyString(it.postalCode).trim()
+                    val country: String = it.countryName.isEmptyString().trim()
+                    val zipCode: String = it.postalCode.isEmptyString().trim()
 
                     val addressDetails = User(
                         city = city,
@@ -350,8 +348,8 @@ class AccountEditMainActivity : BaseActivity(),
 
         // The double-bang assertions hold because onActivityResult always builds country and state
         // as non-null strings.
-        val isCountry = isAlphanumeric(addressDetails.country!!)
-        val isState = isAlphanumeric(addressDetails.state!!)
+        val isCountry = addressDetails.country!!.isAlphanumeric()
+        val isState = addressDetails.state!!.isAlphanumeric()
 
 
         // Alphanumeric names are mapped through getCustomString. A non-alphanumeric name is used
@@ -378,12 +376,12 @@ class AccountEditMainActivity : BaseActivity(),
      * it shows no error.
      */
     private fun displayHidden() {
-        emptyText(binding.activityAccountEditUnitTIET)
-        emptyText(binding.activityAccountEditStreetTIET)
-        emptyText(binding.activityAccountEditCityTIET)
-        emptyText(binding.activityAccountEditZipcodeTIET)
-        emptyText(binding.activityAccountEditCountryMACT)
-        emptyText(binding.activityAccountEditStateMACT)
+        binding.activityAccountEditUnitTIET.emptyText()
+        binding.activityAccountEditStreetTIET.emptyText()
+        binding.activityAccountEditCityTIET.emptyText()
+        binding.activityAccountEditZipcodeTIET.emptyText()
+        binding.activityAccountEditCountryMACT.emptyText()
+        binding.activityAccountEditStateMACT.emptyText()
     }
 
     /**
@@ -515,7 +513,7 @@ class AccountEditMainActivity : BaseActivity(),
         // after a deletion and returns early, so the old number is never revalidated against the
         // new region.
         binding.activityAccountEditPhoneNumberTIET.setText("")
-        phoneCode = countryCode[position].code
+        phoneCode = getCountryCode()[position].code
     }
 
     companion object {

@@ -57,7 +57,7 @@ class AccountEditMainActivityRepository(application: Application) {
                 /** Call the RetroFit Code */
                 val apiService = APIService.getApiServiceFragment(url, false)
                 val result: Response<EditResponse> = apiService.updateRegistrationInformation(
-                    model.informationMap()
+                    model.informationMap() as HashMap<String, String>
                 )
 
                 /** Dispatch a Coroutine to the Main Thread */

@@ -51,7 +51,7 @@ class AccountEditMainActivityState constructor(
      * instance, which avoids translating already translated text.
      */
     private val country : List<Country> by lazy {
-        edit.country.let {
+        edit.getCountry().let {
             if(isLanguageJapanese) {
                 it.forEach { data ->
                     data.country = getCustomString(data.country)
@@ -109,7 +109,7 @@ class AccountEditMainActivityState constructor(
     fun updateRegistrationInformation(){
         // Stays null when the field text matches no entry.
         var countryCodeVal : String? = null
-        edit.countryCode
+        edit.getCountryCode()
             .forEach {
                 val formText = "${it.code} (${it.dial_code})"
                 // The field is expected to hold "CODE (dial)", for example "US (+1)", compared
@@ -127,12 +127,12 @@ class AccountEditMainActivityState constructor(
             last_name = binding.myAccountEmailTIET.text.toString(),
             email = binding.activityAccountEditEmailTIET.text.toString(),
             street = binding.activityAccountEditStreetTIET.text.toString(),
-            phone = StringUtilities.numberOnly(binding.activityAccountEditPhoneNumberTIET.text.toString()),
-            zipcode = binding.activityAccountEditZipcodeTIET.text.toString(),
-            unit = binding.activityAccountEditUnitTIET.text.toString(),
+            mobile_phone = StringUtilities.numberOnly(binding.activityAccountEditPhoneNumberTIET.text.toString()),
+            zip_code = binding.activityAccountEditZipcodeTIET.text.toString(),
+            unit_number = binding.activityAccountEditUnitTIET.text.toString(),
             city = binding.activityAccountEditCityTIET.text.toString(),
             state = countryAdapter.getCurrentState(position,binding.activityAccountEditStateMACT.text.toString()),
-            countryCode = countryCodeVal,
+            phone_code = countryCodeVal,
             country =  countryAdapter.getCurrentCountry(binding.activityAccountEditCountryMACT.text.toString())
         )
         // The result arrives through the repository's isSuccess LiveData, not as a return value.
@@ -243,7 +243,7 @@ class AccountEditMainActivityState constructor(
                 error = edit.getString( R.string.err_txt_phone_is_required)
                 binding.activityAccountEditPhoneNumberTIET.requestFocus()
                 isValid = false
-            }else if(edit.isValid()){
+            }else if(edit.isValid){
                 error = null
                 isErrorEnabled = false
             }else{

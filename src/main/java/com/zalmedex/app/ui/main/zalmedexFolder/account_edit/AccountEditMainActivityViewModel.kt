@@ -12,7 +12,7 @@ class AccountEditMainActivityViewModel(application: Application) : AndroidViewMo
     /**
      * Taken from the repository once, so observers keep the same LiveData instance.
      */
-    private val isSuccess: LiveData<Boolean> = repository.isSuccess()
+    private val isSuccess: LiveData<Boolean> = repository.isSuccess
 
     fun updateBundle(model: ViewAccountModel){
         // setValue must be called on the main thread.

@@ -84,7 +84,7 @@ class ReviewQuestionAdapter(
         holder.sliderRatingAdapter.updateData(questions.options ?: emptyList())
         // This replaces the title set above with the translated question text; unknown languages
         // fall back to English, and a missing translation leaves the text null.
-        holder.txtRatingTitle.text = when (AppUtilities.language){
+        holder.txtRatingTitle.text = when (AppUtilities.getLanguage()){
             "en" -> questions.question_translation?.en
             "fr" -> questions.question_translation?.fr
             "es" -> questions.question_translation?.es

@@ -55,11 +55,11 @@ class SliderRatingAdapter : RecyclerView.Adapter<SliderRatingAdapter.ViewHolder>
         holder.ratingBoxColor.setBackgroundColor(Color.parseColor(currentItem.color))
         // Languages other than es, fr and ja fall back to the English name; a missing translation
         // leaves the text null.
-        if (AppUtilities.language == "es") {
+        if (AppUtilities.getLanguage() == "es") {
             holder.textRating.text = currentItem.name_translation?.es
-        } else if (AppUtilities.language == "fr") {
+        } else if (AppUtilities.getLanguage() == "fr") {
             holder.textRating.text = currentItem.name_translation?.fr
-        } else if (AppUtilities.language == "ja") {
+        } else if (AppUtilities.getLanguage() == "ja") {
             holder.textRating.text = currentItem.name_translation?.ja
         } else {
             holder.textRating.text = currentItem.name_translation?.en

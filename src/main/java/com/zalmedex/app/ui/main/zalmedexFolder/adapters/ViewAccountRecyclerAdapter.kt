@@ -90,7 +90,7 @@ class ViewAccountRecyclerAdapter(private val fileAClaimListener: FileAClaimListe
 
         // Click handlers are set on every bind so each one captures the plan at this position.
         binding.protectionPrint.debounceClick {
-            it.context.goToPlanPdf(protection.id)
+            goToPlanPdf(it.context, protection.id)
         }
         Log.wtf(
             "is_mobile_claim_allowed",
@@ -135,7 +135,7 @@ class ViewAccountRecyclerAdapter(private val fileAClaimListener: FileAClaimListe
 
 
         binding.protectionEdit.debounceClick {
-            it.context.goToEditPlan(protection)
+            goToEditPlan(it.context, protection)
         }
         binding.protectionFilesUploaded.debounceClick {
             this.goToFilesUploaded(protection.claim!!, it)
@@ -182,7 +182,7 @@ class ViewAccountRecyclerAdapter(private val fileAClaimListener: FileAClaimListe
         if (protection.is_product_reviewed == true) {
             binding.protectionViewProductReview.apply {
                 text = getInstance.resources.getString(R.string.btn_product_review)
-                debounceClick { it.context.goToWebViewReview("${protection.barcode}") }
+                debounceClick { goToWebViewReview(it.context, "${protection.barcode}") }
                 Log.wtf(
                     "Review-Allowed",
                     "position  $position Button Product Page If condition ${protection.is_product_review_allowed} "
@@ -196,7 +196,7 @@ class ViewAccountRecyclerAdapter(private val fileAClaimListener: FileAClaimListe
             binding.protectionViewProductReview.apply {
                 text = getInstance.resources.getString(R.string.btn_review_product)
                 debounceClick {
-                    it.context.goToReviewSharing("${protection.barcode}", "${protection.id}", Gson().toJson(protection.shares).toString(),
+                    goToReviewSharing(it.context, "${protection.barcode}", "${protection.id}", Gson().toJson(protection.shares).toString(),
                         "${protection.pin}", "${protection.batch_id}",
                         "${protection.product_barcode_id}", "${protection.company_id}",
                         "${protection.user_id}", "${protection.product_points}",
@@ -251,7 +251,7 @@ class ViewAccountRecyclerAdapter(private val fileAClaimListener: FileAClaimListe
 
         binding.protectionProductCoverageType.isTextEmpty(protection.coverage_type)
 
-        binding.protectionProductCoverageAmount.isTextEmpty(protection.amount)
+        binding.protectionProductCoverageAmount.isTextEmpty(protection.getAmount())
 
         binding.protectionProductPurchaseDate.isTextEmpty(
             protection.convertTime(
@@ -292,12 +292,12 @@ class ViewAccountRecyclerAdapter(private val fileAClaimListener: FileAClaimListe
         // A null or "0" registration period falls back to the company's terms. Any other value
         // uses the product barcode's terms.
         if (protection.registration_period != null && protection.registration_period != "0") {
-            it.context.goToPlanTerms(
+            goToPlanTerms(it.context,
                 protection.product_barcode_id,
                 protection.registration_period
             )
         } else {
-            it.context.goToPlanTerms(protection.company_id, protection.registration_period)
+            goToPlanTerms(it.context, protection.company_id, protection.registration_period)
         }
     }
 
@@ -316,13 +316,13 @@ class ViewAccountRecyclerAdapter(private val fileAClaimListener: FileAClaimListe
 
         val date: Date? = protection.plan_end?.let { planEnd -> format.parse(planEnd) }
 
-        val currentDate = format.parse(DateUtilities.toDateIso8601String(Date()))
+        val currentDate = format.parse(DateUtilities.run { Date().toDateIso8601String() })
 
 
         // Order matters: bundled plans always go to claim selection first, whatever their warranty
         // or expiry state. The expired-warranty check only applies to non-bundled plans.
         if (protection.is_bundled_plan == true) {
-            it.context.goToSelectClaim(
+            goToSelectClaim(it.context,
                 protection.product_barcode_id.toString(),
                 protection.id.toString(),
                 protection.product_barcode_name.toString(),
@@ -337,7 +337,7 @@ class ViewAccountRecyclerAdapter(private val fileAClaimListener: FileAClaimListe
         } else if (protection.is_warranty == true && currentDate!!.after(date) && protection.coverage_period!!.lowercase(Locale.getDefault()) != "lifetime") {
             val dialogs = CustomDialogs(it.context)
             if (!claim?.claim_statuses.isNullOrEmpty()) {
-                it.context.goToClaimStatus(
+                goToClaimStatus(it.context,
                     "${protection.id}",
                     "${protection.product_barcode_name}",
                     "${protection.product_barcode_id}"
@@ -363,9 +363,9 @@ class ViewAccountRecyclerAdapter(private val fileAClaimListener: FileAClaimListe
                 )
             }
         } else if (protection.is_warranty_claim == true && protection.is_warranty == true && !claim?.claim_statuses.isNullOrEmpty()) {
-            it.context.goToClaimStatus("${protection.id}", "${protection.product_barcode_name}", "${protection.product_barcode_id}")
+            goToClaimStatus(it.context, "${protection.id}", "${protection.product_barcode_name}", "${protection.product_barcode_id}")
         } else if ((protection.is_warranty_claim == null && protection.is_warranty == true && claim?.claim_statuses.isNullOrEmpty()) || protection.coverage_period!!.lowercase(Locale.getDefault()) == "lifetime") {
-            it.context.goToWarranty(
+            goToWarranty(it.context,
                 "${protection.product_barcode_id}",
                 "${protection.id}",
                 "${protection.product_barcode_name}",
@@ -386,13 +386,13 @@ class ViewAccountRecyclerAdapter(private val fileAClaimListener: FileAClaimListe
                     // When mobile claims are not allowed, is_case_guarantee must be non-null. It
                     // chooses between the case screen and the general claim screen.
                     if (protection.is_case_guarantee!!)
-                        it.context.goToClaimCase(
+                        goToClaimCase(it.context,
                             protection.supportNumber,
                             protection.supportPhoneCode,
                             protection.imeiType()
                         )
                     else
-                        it.context.goToClaimScreen(
+                        goToClaimScreen(it.context,
                             protection.supportNumber,
                             protection.supportPhoneCode,
                             protection.imeiType()

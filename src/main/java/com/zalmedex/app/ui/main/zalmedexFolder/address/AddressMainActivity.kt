@@ -52,14 +52,14 @@ class AddressMainActivity : BaseActivity(), AddressMainActivityImpl.OnClickedAdd
         addressViewModel = ViewModelProvider(this).get(AddressMainActivityViewModel::class.java)
         // Empty-state and list visibility are always set as opposites from the same emptiness
         // check.
-        addressViewModel.addressList.observe(this, {
+        addressViewModel.getAddressList().observe(this, {
             binding.activitySearchAddressEmptyLayout.visibility =  when(it.predictions.isEmpty()){ true-> VISIBLE
                 false-> GONE }
             binding.activitySearchAddressRecyclerView.visibility = when(it.predictions.isEmpty()){ true-> GONE
                 false-> VISIBLE }
             addressAdapter.updateUI(it.predictions)
         })
-        addressViewModel.loader.observe(this, {
+        addressViewModel.getLoader().observe(this, {
             binding.activitySearchAddressProgressBar.visibility = when(it){ true-> VISIBLE
                 false-> GONE }
         })
@@ -139,7 +139,7 @@ class AddressMainActivity : BaseActivity(), AddressMainActivityImpl.OnClickedAdd
     /**
      * Request Now
      */
-    fun requestNow(input: String): Job = addressViewModel.requestAddress(input, sharedPref().loadKey())
+    fun requestNow(input: String): Job = addressViewModel.requestAddress(input, sharedPref().loadKey()!!)
 
     /**
      * Adapter Recycler View

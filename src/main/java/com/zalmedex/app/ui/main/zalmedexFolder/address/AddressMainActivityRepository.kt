@@ -1,5 +1,6 @@
 package com.zalmedex.app.ui.main.zalmedexFolder.address
 
+import com.zalmedex.app.utilsKotlin.Config
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 
@@ -13,7 +14,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class AddressMainActivityRepository {
-    private val url = "https://maps.googleapis.com"
+    private val url = Config.mapsAPI
 
     internal val showLoader = MutableLiveData<Boolean>()
 
@@ -22,7 +23,7 @@ class AddressMainActivityRepository {
     /*Get "Other" keyword in different language according to user selection*/
     internal fun getOther(): String {
         // Unknown or unset languages fall back to English.
-        return when (AppUtilities.language) {
+        return when (AppUtilities.getLanguage()) {
             "ja" -> "\u305d\u306e\u4ed6"
             "es" -> "Otro"
             "fr" -> "Autre"

@@ -130,7 +130,7 @@ class CongratsMainActivity : BaseActivity() {
                         if (mCurrentFragment != null) {
                             // If no custom dialog is showing, the fragment handles back itself.
                             // Otherwise the exit prompt replaces the open dialog.
-                            if (customDialog().isDialogHide) {
+                            if (customDialog().isDialogHide()) {
                                 mCurrentFragment.onBackClicked()
                             } else exitAlertDialog()
                         }

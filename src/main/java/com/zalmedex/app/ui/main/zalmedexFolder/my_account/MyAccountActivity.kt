@@ -41,7 +41,7 @@ class MyAccountActivity : BaseActivity() {
             prepareRedeemButton()
             prepareButtons()
         }
-        viewModel.getUserData().observe(this) {
+        viewModel.userData.observe(this) {
             it?.apply {
                 updateUI(it)
             }
@@ -72,7 +72,7 @@ class MyAccountActivity : BaseActivity() {
     private fun updateUI(user: User){
         update()
         binding.myAccountFullName.text = user.fullName()
-        binding.myAccountUserJoinDate.text = getString(R.string.lbl_joined_on, user.joinedDate)
+        binding.myAccountUserJoinDate.text = getString(R.string.lbl_joined_on, user.getJoinedDate())
         binding.myAccountEmailTIET.setText(user.email)
     }
 

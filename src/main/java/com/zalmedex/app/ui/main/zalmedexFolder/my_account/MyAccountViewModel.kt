@@ -31,7 +31,7 @@ class MyAccountViewModel(application: Application) : AndroidViewModel(applicatio
     }
 
     fun isUserPointsFetched(): LiveData<Int> {
-        return repository.isUserPointsFetched()
+        return repository.isUserPointsFetched
     }
 
     fun requestRedeemPoints(): Job {
@@ -41,7 +41,7 @@ class MyAccountViewModel(application: Application) : AndroidViewModel(applicatio
     }
 
     fun isPointsRedeemed(): LiveData<Boolean> {
-        return repository.isPointsRedeemed()
+        return repository.isPointsRedeemed
     }
 
     /**
@@ -54,6 +54,6 @@ class MyAccountViewModel(application: Application) : AndroidViewModel(applicatio
     }
 
     fun isUserPointsUpdated(): LiveData<Boolean> {
-        return repository.isUserPointsUpdated()
+        return repository.isUserPointsUpdated
     }
 }

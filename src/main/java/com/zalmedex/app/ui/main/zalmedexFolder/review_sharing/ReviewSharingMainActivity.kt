@@ -100,12 +100,12 @@ class ReviewSharingMainActivity : BaseActivity() {
                 customerId,
                 productPoints,
                 registrationId,
-                reviewQuestions = productReviewQuestions
+                productReviewQuestions = productReviewQuestions
         ))
         sharedPref().saveProductReview(
             Review(
-                barcode = productBarcode,
-                registrationId = registrationId
+                product_barcode = productBarcode,
+                registration_id = registrationId
             )
         )
 

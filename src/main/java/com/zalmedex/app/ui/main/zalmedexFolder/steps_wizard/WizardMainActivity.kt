@@ -276,10 +276,10 @@ class WizardMainActivity : BaseActivity(), TabLayout.OnTabSelectedListener,
         if (resultCode == 3012) {
             viewModel.onNavigateResult(data!!.getIntExtra("DRAWING", 0))
         }
-        // Only this result passes wizardResult = true, so the view model can tell a device pick
+        // Only this result passes isNewDevice = true, so the view model can tell a device pick
         // from a scanner or drawing return.
         if (resultCode == 30123) {
-            viewModel.onNavigateResult(data!!.getIntExtra("DEVICE", 0), wizardResult = true)
+            viewModel.onNavigateResult(data!!.getIntExtra("DEVICE", 0), isNewDevice = true)
         }
     }
 
@@ -309,7 +309,7 @@ class WizardMainActivity : BaseActivity(), TabLayout.OnTabSelectedListener,
                     viewModel.onNavigateToSurvey()
                 }
             } else {
-                if (sharedPref().isLogin()) {
+                if (sharedPref().isLogin) {
                     viewModel.onNavigateToRegistrant()
                 } else {
                     viewModel.onNavigateToFragment(44)
@@ -323,7 +323,7 @@ class WizardMainActivity : BaseActivity(), TabLayout.OnTabSelectedListener,
             // The survey is reached only in English, so this callback does nothing in other
             // languages.
             if (AppUtilities.isEnglish()) {
-                if (sharedPref().isLogin()) {
+                if (sharedPref().isLogin) {
                     viewModel.onNavigateToRegistrant()
                 } else {
                     viewModel.onNavigateToFragment(44)
@@ -337,7 +337,7 @@ class WizardMainActivity : BaseActivity(), TabLayout.OnTabSelectedListener,
             if (AppUtilities.isEnglish()) {
                 viewModel.onNavigateToSurvey()
             } else {
-                if (sharedPref().isLogin()) {
+                if (sharedPref().isLogin) {
                     viewModel.onNavigateToRegistrant()
                 } else {
                     viewModel.onNavigateToFragment(44)
@@ -365,7 +365,7 @@ class WizardMainActivity : BaseActivity(), TabLayout.OnTabSelectedListener,
             if (AppUtilities.isEnglish()) {
                 viewModel.onNavigateToSurvey()
             } else {
-                if (sharedPref().isLogin()) {
+                if (sharedPref().isLogin) {
                     viewModel.onNavigateToRegistrant()
                 } else {
                     viewModel.onNavigateToFragment(44)
@@ -397,7 +397,7 @@ class WizardMainActivity : BaseActivity(), TabLayout.OnTabSelectedListener,
                 if (AppUtilities.isEnglish()) {
                     viewModel.onNavigateToSurvey()
                 } else {
-                    if (sharedPref().isLogin()) {
+                    if (sharedPref().isLogin) {
                         viewModel.onNavigateToRegistrant()
                     } else {
                         viewModel.onNavigateToFragment(44)
@@ -415,7 +415,7 @@ class WizardMainActivity : BaseActivity(), TabLayout.OnTabSelectedListener,
             false,
             getString(R.string.btn_yes),
             getString(R.string.btn_no),
-            listener = object : AlertDialogInterface {
+            alertDialogInterface = object : AlertDialogInterface {
                 override fun onPositiveClicked() {
                     finish()
                 }
@@ -464,7 +464,7 @@ class WizardMainActivity : BaseActivity(), TabLayout.OnTabSelectedListener,
             true,
             getString(R.string.btn_ok),
             null,
-            listener = object : AlertDialogInterface {
+            alertDialogInterface = object : AlertDialogInterface {
                 override fun onPositiveClicked() {
                     finish()
                 }

@@ -42,7 +42,7 @@ class WizardMainActivityViewModel(application: Application) : AndroidViewModel(a
      * 'addSteps' call.
      */
     private val isFragmentAdded = MutableLiveData<Boolean>()
-    fun isUserModified(): LiveData<Boolean> = repository.isUserModified()
+    fun isUserModified(): LiveData<Boolean> = repository.isUserModified
 
     /** 'apiException' carries error messages / api exceptions to display */
     val apiException: LiveData<String>
@@ -273,7 +273,7 @@ class WizardMainActivityViewModel(application: Application) : AndroidViewModel(a
                 // guest falls back to fragment 44.
                 when {
                     isNewDevice -> WizardMainEvent.NewDeviceClick
-                    sharePref.isLogin() -> WizardMainEvent.NavigateToStep7
+                    sharePref.isLogin -> WizardMainEvent.NavigateToStep7
                     else -> WizardMainEvent.NavigateToFragment(44)
                 }
             }

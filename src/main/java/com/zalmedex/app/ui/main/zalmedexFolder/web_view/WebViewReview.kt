@@ -39,7 +39,7 @@ class WebViewReview : BaseActivity() {
 
             // When the extra is absent, productBarcode is null and is sent as the literal text
             // "null".
-            loadUrl("${urlPage}product/app?barcode=$productBarcode&lang=${AppUtilities.language}")
+            loadUrl("${urlPage}product/app?barcode=$productBarcode&lang=${AppUtilities.getLanguage()}")
         }
     }
 

@@ -202,14 +202,14 @@ class CheckPaymentActivity : AppCompatActivity(), GenericTextWatcherEditText.Tex
             data?.let {
                 val address = it.getParcelableExtra<Address?>("places/selected_place")
                 address?.let {
-                    city = isEmptyString(it.locality).trim()
-                    country = isEmptyString(it.countryName).trim()
-                    state = isEmptyString(it.adminArea).trim()
+                    city = it.locality.isEmptyString().trim()
+                    country = it.countryName.isEmptyString().trim()
+                    state = it.adminArea.isEmptyString().trim()
                     // The feature name and thoroughfare are joined with a space; trimming removes
                     // the extra space when either part is empty.
-                    street = (isEmptyString(it.featureName) + " " + isEmptyString(it.thoroughfare)).trim()
-                    unitNumber = isEmptyString(it.subThoroughfare).trim()
-                    postalCode = isEmptyString(it.postalCode).trim()
+                    street = (it.featureName.isEmptyString() + " " + it.thoroughfare.isEmptyString()).trim()
+                    unitNumber = it.subThoroughfare.isEmptyString().trim()
+                    postalCode = it.postalCode.isEmptyString().trim()
                     // setText here fires the registered text watcher, which clears any validation
                     // errors currently shown.
                     binding.mailStreet.setText(street)

@@ -66,7 +66,7 @@ class ClaimPaymentActivity : AppCompatActivity() {
                         country = intent.getStringExtra("COUNTRY"),
                         state = intent.getStringExtra("STATE"),
                         street = intent.getStringExtra("STREET"),
-                        unitNumber = intent.getStringExtra("UNIT_NUMBER"),
+                        unitNum = intent.getStringExtra("UNIT_NUMBER"),
                         zipCode = intent.getStringExtra("ZIP_CODE"),
                     )
                     nextToScreen(CheckPaymentActivity::class.java)
@@ -98,16 +98,16 @@ class ClaimPaymentActivity : AppCompatActivity() {
                         } else acc
                     }
                     share.saveAchPaymentDetail(
-                        name = fullName,
-                        email = email,
-                        mobile = mobile,
-                        phone = phone,
-                        address = fullAddress,
+                        userName = fullName,
+                        emailAddress = email,
+                        routingNum = mobile,
+                        accountNum = phone,
+                        billingAddress = fullAddress,
                         city = intent.getStringExtra("CITY"),
                         country = intent.getStringExtra("COUNTRY"),
                         state = intent.getStringExtra("STATE"),
                         street = intent.getStringExtra("STREET"),
-                        unitNumber = intent.getStringExtra("UNIT_NUMBER"),
+                        unitNum = intent.getStringExtra("UNIT_NUMBER"),
                         zipCode = intent.getStringExtra("ZIP_CODE"),
                     )
                     nextToScreen(AchTransferActivity::class.java)

@@ -78,9 +78,9 @@ class ClaimStatusActivity : BaseActivity() {
     private fun setupExpandableList() {
         listAdapter = CustomAdapter(this, deptList)
         binding.simpleExpandableListView.setAdapter(listAdapter)
-        binding.simpleExpandableListView.groupIndicator = null
-        binding.simpleExpandableListView.childIndicator = null
-        binding.simpleExpandableListView.childDivider = resources.getDrawable(R.color.white)
+        binding.simpleExpandableListView.setGroupIndicator(null)
+        binding.simpleExpandableListView.setChildIndicator(null)
+        binding.simpleExpandableListView.setChildDivider(resources.getDrawable(R.color.white))
         binding.simpleExpandableListView.divider = resources.getDrawable(R.color.white)
         binding.simpleExpandableListView.dividerHeight = 0
 
@@ -355,9 +355,9 @@ class ClaimStatusActivity : BaseActivity() {
         if (headerInfo == null) {
             headerInfo = GroupInfo()
             headerInfo.name = department
-            headerInfo.set_checked(status)
+            headerInfo.is_checked = status
             headerInfo.date = date
-            headerInfo.set_current(isCurrent)
+            headerInfo.is_current = isCurrent
             headerInfo.denied_status = deniedSt
             subjects[department] = headerInfo
             deptList.add(headerInfo)
@@ -410,7 +410,7 @@ class ClaimStatusActivity : BaseActivity() {
                 }
             }
         }
-        mViewModel.isLoader.observe(this@ClaimStatusActivity) {
+        mViewModel.isLoader().observe(this@ClaimStatusActivity) {
             if (it) customDialog().showProgressBar("Loading...") else customDialog().hideDialog()
         }
     }

@@ -50,7 +50,7 @@ class RepairRecieptActivity : AppCompatActivity() {
     }
 
     private fun observers() {
-        mViewModel.isClaimSubmitted.observe(this ,{
+        mViewModel.isClaimSubmitted().observe(this ,{
             if (it!= null){
                 if (it){
                     Log.wtf("app-claim","Observer value $it")
@@ -71,7 +71,7 @@ class RepairRecieptActivity : AppCompatActivity() {
                 }
             }
         })
-        mViewModel.isLoader.observe( this , {
+        mViewModel.isLoader().observe( this , {
             if (it){
                 customDialog().showProgressBar("Uploading...")
             }

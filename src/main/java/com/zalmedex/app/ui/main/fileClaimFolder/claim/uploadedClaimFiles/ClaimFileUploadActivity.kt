@@ -77,9 +77,9 @@ class ClaimFileUploadActivity : AppCompatActivity() {
                         // the image shows locally whatever the upload outcome; the outcome is
                         // reported by the isClaimSubmitted observer.
                         requestAddBrokenImage(claimID,ex,data)
-                        // The local Uri string is kept for display, and addedImage marks this
+                        // The local Uri string is kept for display, and checkImage marks this
                         // entry as added on this screen rather than passed in by the intent.
-                        RepairReceiptImages(sourceImageUri.toString(),  addedImage = true ).also { it1 ->
+                        RepairReceiptImages(sourceImageUri.toString(),  checkImage = true ).also { it1 ->
                             selectedImages?.add(it1)
                         }
                         binding.noData.visibility = View.GONE
@@ -106,7 +106,7 @@ class ClaimFileUploadActivity : AppCompatActivity() {
                 imageBase64?.let {
                     val (ex, data) = it
                     requestAddBrokenImage(claimID,ex,data)
-                    RepairReceiptImages(sourceImageUri.toString(),  addedImage = true ).also { it1 ->
+                    RepairReceiptImages(sourceImageUri.toString(),  checkImage = true ).also { it1 ->
                         selectedImages?.add(it1)
                         binding.noData.visibility = View.GONE
                         binding.galleryRV.visibility = View.VISIBLE

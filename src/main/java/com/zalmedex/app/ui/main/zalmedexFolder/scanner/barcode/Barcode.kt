@@ -101,7 +101,7 @@ class Barcode : BaseActivity(), TextWatcher,
                 barcodeState?.updateBarcodeImageWithEmpty()
             }
         }
-        mViewModel.isProductExist().observe(this) {
+        mViewModel.isProductExist.observe(this) {
             barcodeState?.isProductExist(it)
         }
         mViewModel.closeCamera.observe(this) {
@@ -109,7 +109,7 @@ class Barcode : BaseActivity(), TextWatcher,
                 closeCamera()
             }
         }
-        mViewModel.isLoader().observe(this) {
+        mViewModel.isLoader.observe(this) {
             if (it) {
                 customDialog().showProgressBar(getString(R.string.lbl_validating_barcode))
             } else {

@@ -46,10 +46,10 @@ class BarcodeState(private val barcode: Barcode, private val binding: ActivitySc
             binding.activityScannerBarcodeNumberTIL.hint = getText(R.string.txt_barcode)
 
             // Set the error image using the getDrawable() method
-            setErrorImage(getDrawable(R.drawable.wizard_scanner_barcode_invalid))
+            errorImage = getDrawable(R.drawable.wizard_scanner_barcode_invalid)
 
             // Set the input error string using getString()
-            setInputErrorString(getString(R.string.err_txt_barcode_requires_5_12_13_digits))
+            inputErrorString = getString(R.string.err_txt_barcode_requires_5_12_13_digits)
 
             binding.activityScannerBarcodeImage.setImageResource(R.drawable.ic_barcode)
         }
@@ -187,8 +187,7 @@ class BarcodeState(private val barcode: Barcode, private val binding: ActivitySc
 
     private fun updateBarcodeText() {
         // Update input field with barcode value
-        setTextWithoutEndIcon(
-            binding.activityScannerBarcodeNumberTIET,
+        binding.activityScannerBarcodeNumberTIET.setTextWithoutEndIcon(
             barcode.barcodeObject.barcode,
             binding.activityScannerBarcodeNumberTIL
         )
@@ -218,8 +217,7 @@ class BarcodeState(private val barcode: Barcode, private val binding: ActivitySc
 
     private fun updateBarcodeNotBypassText() {
         // Update input field with barcode value
-        setTextWithoutEndIcon(
-            binding.activityScannerBarcodeNumberTIET,
+        binding.activityScannerBarcodeNumberTIET.setTextWithoutEndIcon(
             barcode.barcodeObject.barcode,
             binding.activityScannerBarcodeNumberTIL
         )
@@ -262,8 +260,7 @@ class BarcodeState(private val barcode: Barcode, private val binding: ActivitySc
 
         with(barcode) {
             // Set text for barcode input
-            setTextWithoutEndIcon(
-                binding.activityScannerBarcodeNumberTIET,
+            binding.activityScannerBarcodeNumberTIET.setTextWithoutEndIcon(
                 barcodeObject.barcode,
                 binding.activityScannerBarcodeNumberTIL
             )

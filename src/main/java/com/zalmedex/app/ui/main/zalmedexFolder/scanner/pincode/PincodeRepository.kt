@@ -19,7 +19,7 @@ import kotlinx.coroutines.withContext
 class PincodeRepository(application: Application) {
 
     private val sharedPref = SharePref(application.applicationContext)
-    private val url = Config.getZalmeDexAPI()
+    private val url = Config.zalmeDexAPI
     /**
      * Guards against overlapping lookups; it is set and cleared on the main thread, and a call
      * made while a lookup is in flight is ignored.

@@ -29,11 +29,11 @@ class PincodeState(
     }
 
     private fun checkData() {
-        pincode.setErrorImage(pincode.getDrawable(R.drawable.wizard_scanner_pincode_invalid))
+        pincode.errorImage = pincode.getDrawable(R.drawable.wizard_scanner_pincode_invalid)
         binding.activityScannerToolbar.activityToolbarTitle.text = pincode.getText(R.string.lbl_product_pincode)
         binding.activityScannerBarcodeImage.setImageResource(R.drawable.ic_pincode_image)
         binding.activityScannerBarcodeNumberTIL.hint = pincode.getText(R.string.txt_pincode)
-        pincode.setInputErrorString(pincode.getString(R.string.err_txt_pincode_requires_12_characters))
+        pincode.inputErrorString = pincode.getString(R.string.err_txt_pincode_requires_12_characters)
     }
 
     internal fun goToNextPage(int: Int) {

@@ -121,7 +121,7 @@ public class PurchaseProtectionFragment extends BaseWizardFragment
         prepareInterfaces();
         // Places must be initialized before any Autocomplete intent is built, so this runs on
         // every view creation, before any action can launch it.
-        Places.initialize(Objects.requireNonNull(requireContext()), Config.getAddressAPI());
+        Places.initialize(Objects.requireNonNull(requireContext()), Config.Companion.getAddressAPI());
         prepareActions();
         return view;
     }

@@ -125,7 +125,7 @@ class CongratulationFragment : BaseFragment(){
             .listener(object : RequestListener<GifDrawable> {
                 override fun onLoadFailed(
                     e: GlideException?,
-                    model: Any,
+                    model: Any?,
                     target: Target<GifDrawable>,
                     isFirstResource: Boolean
                 ): Boolean {
@@ -141,7 +141,7 @@ class CongratulationFragment : BaseFragment(){
                     isFirstResource: Boolean
                 ): Boolean {
                     // Plays the GIF once so onEnd fires after a single pass.
-                    resource.loopCount = 1
+                    resource.setLoopCount(1)
                     resource.registerAnimationCallback(object : CustomAnimationCallback() {
                         override fun onStart(drawable: Drawable?) {
                         }

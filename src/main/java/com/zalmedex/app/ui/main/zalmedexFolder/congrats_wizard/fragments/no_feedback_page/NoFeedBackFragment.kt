@@ -47,7 +47,7 @@ class NoFeedBackFragment : BaseFragment(){
     private fun prepareCallFunction(){
         // The number shown is the registration phone from the host, and a tap dials exactly the
         // text shown.
-        binding.fragmentNoFeedbackSupportNumber.text = finishParent().getRegistrationPhone()
+        binding.fragmentNoFeedbackSupportNumber.text = finishParent().registrationPhone
 
         binding.fragmentNoFeedbackSupportNumber.setOnClickListener {
             call(requireContext(), binding.fragmentNoFeedbackSupportNumber.text.toString())

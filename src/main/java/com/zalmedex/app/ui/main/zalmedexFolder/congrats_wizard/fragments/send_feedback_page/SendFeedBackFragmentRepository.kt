@@ -9,7 +9,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class SendFeedBackFragmentRepository {
-    private val url = Config.getZalmeDexAPI()
+    private val url = Config.zalmeDexAPI
     var isFinish = MutableLiveData<String>()
 
     /**
@@ -28,7 +28,7 @@ class SendFeedBackFragmentRepository {
                     val apiInterface = APIService.getApiServiceFragment(url)
                     val regBody = RequestBodyObject.app_feedback(
                             registration_id,
-                            message
+                            message.orEmpty()
                     )
 
                     val response = apiInterface.sendFeedBack(regBody)

@@ -57,7 +57,7 @@ class ForgotPassword : BaseFragment(),
     // Runs on every resume, so the support dialog returns each time until the user ticks the
     // do-not-show box. If sharedPref() is null, nothing is shown.
     sharedPref()?.let { 
-      if (!it.doNotShowWebSupportDialogState){
+      if (!it.getDoNotShowWebSupportDialogState()){
         showSupportWebAddressDialog()
       }
     }
@@ -94,7 +94,7 @@ class ForgotPassword : BaseFragment(),
           override fun onPositiveClicked() {
             customDialog().hideDialog()
             // Hands the entered email to the form wizard as the finishing data.
-            formWizard().finishFormWizard(data = binding.resetPasswordEmailTIET.text.toString())
+            formWizard().finishFormWizard(email = binding.resetPasswordEmailTIET.text.toString())
           }
           override fun onNegativeClicked() {
           }
@@ -108,11 +108,11 @@ class ForgotPassword : BaseFragment(),
       customDialog().hideDialog()
       customDialog().alertDialog(
         message = message,
-        detail = null,
+        details = null,
         icon = null,
-        allowCancel = true,
-        actionPositiveButtonText = getString(R.string.btn_ok),
-        actionNegativeButtonText = null,
+        showIcon = true,
+        positiveButton = getString(R.string.btn_ok),
+        negativeButton = null,
         alertDialogInterface = object : AlertDialogInterface{
           override fun onPositiveClicked() {
             customDialog().hideDialog()
@@ -165,11 +165,11 @@ class ForgotPassword : BaseFragment(),
   private fun showSupportWebAddressDialog(){
     customDialog().alertDialog(
       message = getString(R.string.lbl_web_address_support),
-      detail = getString(R.string.enable_supported_web_addresses_instructions),
+      details = getString(R.string.enable_supported_web_addresses_instructions),
       icon = R.drawable.ic_info_red_circle_fill,
-      allowCancel = true,
-      actionPositiveButtonText = getString(R.string.btn_app_settings),
-      actionNegativeButtonText = getString(R.string.btn_not_now),
+      showIcon = true,
+      positiveButton = getString(R.string.btn_app_settings),
+      negativeButton = getString(R.string.btn_not_now),
       alertDialogInterface = object : AlertDialogInterface{
         override fun onPositiveClicked() {
           // Settings is started before the dialog is hidden, so the dialog stays up until the
@@ -180,8 +180,8 @@ class ForgotPassword : BaseFragment(),
         override fun onNegativeClicked() {
         }
       },
-      showDoNoShowCheckBox = true,
-      doNotShowCallBack = { isChecked ->
+      showAgainEnabled = true,
+      showAgainCallBack = { isChecked ->
         sharedPref()?.saveWebSupportDialogShowState(isChecked)
       }
     )

@@ -158,7 +158,7 @@ class ReceiptOption : BaseFragment() {
 
     private fun openReceiptOptionPageLog() {
         val event = FragmentDataClass.Event(
-            dateTime = DateUtilities.todayIso8601String(),
+            timestamp = DateUtilities.todayIso8601String(),
             log = "OPEN TAKE RECEIPT FROM CAMERA/GALLERY PAGE"
         )
         receiptOptionPresenter.saveActivityLog(event)

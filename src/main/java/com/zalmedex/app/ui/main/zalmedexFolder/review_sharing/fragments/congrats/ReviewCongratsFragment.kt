@@ -102,7 +102,7 @@ class ReviewCongratsFragment : BaseFragment() {
                 override fun onLoadFailed(
                     e: GlideException?,
                     model: Any?,
-                    target: Target<GifDrawable?>?,
+                    target: Target<GifDrawable?>,
                     isFirstResource: Boolean,
                 ): Boolean {
                     return false
@@ -110,13 +110,13 @@ class ReviewCongratsFragment : BaseFragment() {
 
                 override fun onResourceReady(
                     resource: GifDrawable,
-                    model: Any?,
+                    model: Any,
                     target: Target<GifDrawable?>?,
-                    dataSource: DataSource?,
+                    dataSource: DataSource,
                     isFirstResource: Boolean,
                 ): Boolean {
                     // Plays the confetti once instead of looping forever.
-                    resource.loopCount = 1
+                    resource.setLoopCount(1)
                     resource.registerAnimationCallback(object : CustomAnimationCallback() {
                         override fun onEnd(drawable: Drawable?) {
                         }
@@ -184,7 +184,7 @@ class ReviewCongratsFragment : BaseFragment() {
                         binding.storeCongratsHorizontalRecyclerView.layoutManager = layoutManager
 
                         // No CheckBox click callback on this screen.
-                        horizontalRecyclerAdapter.setOnCheckBoxClicked(null)
+                        horizontalRecyclerAdapter.onCheckBoxClicked = null
                         binding.storeCongratsHorizontalRecyclerView.adapter = horizontalRecyclerAdapter
                     }
                 }

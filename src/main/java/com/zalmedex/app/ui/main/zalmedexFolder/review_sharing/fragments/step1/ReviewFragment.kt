@@ -468,7 +468,7 @@ private fun updateButtonState() {
         horizontalRecyclerView.layoutManager = LinearLayoutManager(requireContext()).apply {
             orientation = LinearLayoutManager.HORIZONTAL
         }
-        horizontalRecyclerAdapter.setOnCheckBoxClicked(this@ReviewFragment)
+        horizontalRecyclerAdapter.onCheckBoxClicked = this@ReviewFragment
         horizontalRecyclerView.adapter = horizontalRecyclerAdapter
 
         bottomViewBinding!!.text1.setLinkTextColor(Color.BLUE)

@@ -20,7 +20,7 @@ class ReviewFragmentRepository: SafeApiRequest() {
     /**
      * Resolved once when the repository is created and reused for all three requests.
      */
-    private val url = Config.getZalmeDexAPI()
+    private val url = Config.zalmeDexAPI
 
     val dataVerbiage = MutableLiveData<Verbiage>()
 

@@ -26,7 +26,7 @@ class ReviewFragmentViewModel : ViewModel() {
      * results.
      */
     val isSubmitReview: LiveData<Boolean> get() = repository.isSubmitReview
-    fun getDataVerbiage(): MutableLiveData<Verbiage> = repository.getDataVerbiage()
+    val dataVerbiage: MutableLiveData<Verbiage> get() = repository.dataVerbiage
     val isSubmitEmail: LiveData<Boolean> get() = repository.isSubmitEmail
 
     /**

@@ -48,11 +48,9 @@ class WebViewFragmentViewModel(application: Application) : AndroidViewModel(appl
     }
 
 
-    // Renamed on the JVM so it does not clash with the reviewProduct property getter
-    @JvmName("getReviewProduct_2")
-    fun getReviewProduct(): List<ReviewShareResponse>? {
-        return reviewProduct.value
-    }
+    // Named reviewProduct_2 so its getter does not clash with the reviewProduct property getter
+    val reviewProduct_2: List<ReviewShareResponse>?
+        get() = reviewProduct.value
 
     fun getSize() : Int{
         // Returns 0 before any list is set.

@@ -61,7 +61,7 @@ class StepReceiptRepository(application: Application): SafeApiRequest() {
                 sharedPref.saveDeviceDetected(true)
                 if (!ddc.protection_not_supported) {
                     // A device already proceeded with is never overwritten by a new lookup.
-                    if (!sharedPref.isDeviceProceeded()) {
+                    if (!sharedPref.isDeviceProceeded) {
                         saveDevice(ddc)
                     }
                 } else {
@@ -105,12 +105,12 @@ class StepReceiptRepository(application: Application): SafeApiRequest() {
 
     internal fun getProductId(): String {
         // Falls back to the pincode's product id when the barcode has none; both are read from
-        // values parsed at construction.
-        return barcode.product_barcode_id?:pincode.product_barcode_id
+        // values parsed at construction, and a null result throws.
+        return (barcode.product_barcode_id?:pincode.product_barcode_id)!!
     }
 
     internal fun getDeviceName(): String {
-        return sharedPref.loadOriginalDevice()
+        return sharedPref.loadOriginalDevice().orEmpty()
     }
 
     val receiptData = MutableLiveData<FragmentDataClass.ReceiptDataClass>()

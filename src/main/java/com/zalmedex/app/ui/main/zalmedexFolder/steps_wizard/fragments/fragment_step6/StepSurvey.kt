@@ -196,7 +196,7 @@ class StepSurvey : BaseFragment(), SwipeRefreshLayout.OnRefreshListener {
         // Data is refreshed on every resume, so returning from the login wizard re-runs the
         // observers with current user data.
         stepSurveyViewModel.updateData()
-        if (step6RecyclerAdapter.isSurveyAnswered) {
+        if (step6RecyclerAdapter.isSurveyAnswered()) {
             setDisableSwipe(false)
         } else setDisableSwipe(true)
         setGreenNavButtons()
@@ -205,7 +205,7 @@ class StepSurvey : BaseFragment(), SwipeRefreshLayout.OnRefreshListener {
         // set, so it runs at most once.
         if (isFragmentCreated) {
             if(isLoggedIn){
-                if (step6RecyclerAdapter.isSurveyAnswered){
+                if (step6RecyclerAdapter.isSurveyAnswered()){
                     if(isFirstTime){
                         isFirstTime = false
                         // The hosting context must implement SurveyQuestions, otherwise the lazy
@@ -244,7 +244,7 @@ class StepSurvey : BaseFragment(), SwipeRefreshLayout.OnRefreshListener {
     private fun checkAnswer() {
         // Answers are saved only when every question is answered; otherwise a toast asks for the
         // rest and nothing is stored.
-        if (step6RecyclerAdapter.isSurveyAnswered) saveAnswer()
+        if (step6RecyclerAdapter.isSurveyAnswered()) saveAnswer()
         else {
             Toast.makeText(
                 requireContext(), getString(R.string.err_please_answer_all_questions),
@@ -254,7 +254,7 @@ class StepSurvey : BaseFragment(), SwipeRefreshLayout.OnRefreshListener {
     }
 
     private fun saveAnswer() {
-        stepSurveyViewModel.saveSurvey(step6RecyclerAdapter.json)
+        stepSurveyViewModel.saveSurvey(step6RecyclerAdapter.getJson().orEmpty())
         // The survey is read back after saving so the log entry records the stored JSON, or "null"
         // if nothing was stored.
         sharedPref()?.loadSurvey().questionsLog()

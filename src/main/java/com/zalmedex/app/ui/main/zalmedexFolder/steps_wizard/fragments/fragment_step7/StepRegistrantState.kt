@@ -64,7 +64,7 @@ class StepRegistrantState(
                 }
             }
 
-            // The phone check is empty first, then registration.isValid(); an empty number never
+            // The phone check is empty first, then registration.isValid; an empty number never
             // reaches that check.
             when(it) {
                 registration.binding.step7PhoneNumberTIET -> {
@@ -74,7 +74,7 @@ class StepRegistrantState(
                             message = registration.getString(R.string.err_txt_phone_is_required)
                             registration.binding.step7PhoneNumberTIET.requestFocus()
                         }
-                        registration.isValid() -> {
+                        registration.isValid -> {
                             binding.step7PhoneNumberTIL.error            = null
                             binding.step7PhoneNumberTIL.isErrorEnabled = false
                         }

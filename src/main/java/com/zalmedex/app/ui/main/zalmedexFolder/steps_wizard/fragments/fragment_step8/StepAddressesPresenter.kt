@@ -71,12 +71,13 @@ class StepAddressesPresenter(
     }
 
     /**
-     * Translates the names inside the shared stepAddresses.country objects in place, so the
-     * adapter and any other reader of that list see the translated names.
+     * Translates the names inside the country objects read here in place, so the adapter built
+     * from that same list sees the translated names.
      */
     private fun initCountry() {
+        val country = stepAddresses.getCountry()
         if (AppUtilities.isLanguageMatched()) {
-            stepAddresses.country.forEach {
+            country.forEach {
                 val tempState = mutableListOf<String>()
                 it.country = getCustomString(it.country)
                 it.states.forEach { substr ->
@@ -88,7 +89,7 @@ class StepAddressesPresenter(
         }
         countryAdapter = Step8AutocompleteAdapter(
             stepAddresses.requireContext(),
-            stepAddresses.country
+            country
         )
     }
 
@@ -101,7 +102,7 @@ class StepAddressesPresenter(
         }
     }
 
-    fun prepareStateAdapter(stateList: MutableList<String>) {
+    fun prepareStateAdapter(stateList: List<String>) {
         val stateAdapter = ArrayAdapter(
             stepAddresses.requireContext(),
             android.R.layout.simple_list_item_1,

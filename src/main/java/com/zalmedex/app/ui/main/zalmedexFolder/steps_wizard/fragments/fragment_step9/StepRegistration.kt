@@ -80,7 +80,7 @@ class StepRegistration : BaseFragment(), CompoundButton.OnCheckedChangeListener 
             if (it) showProgressDialog()
             else hideProgressDialog()
         })
-        mViewModel.isSuccessViewAccount().observe(viewLifecycleOwner, { response ->
+        mViewModel.isSuccessViewAccount.observe(viewLifecycleOwner, { response ->
             if (response.success) {
                 // An empty or missing support number falls back to the bundled call-number string.
                 val supportNumber = if (!barcodeData.supportNumber.isNullOrEmpty())

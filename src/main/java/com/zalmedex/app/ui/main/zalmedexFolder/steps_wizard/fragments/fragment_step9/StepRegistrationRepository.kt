@@ -182,7 +182,7 @@ class StepRegistrationRepository(
                         }
 
                         // Mark that we're done registering
-                        doneRegistering(registerObject.company_pin_status_id)
+                        doneRegistering(registerObject.company_pin_status_id!!)
 
                         // Upload activity logs
                         apiResponse {
@@ -227,7 +227,7 @@ class StepRegistrationRepository(
                 try {
                     val accounts = apiResponse {
                         APIService.getApiServiceFragment(url, false)
-                            .getProtections(sharedPref.loadUserDetails().id)
+                            .getProtections(sharedPref.loadUserDetails().id!!)
                     }
                     // accounts[0] throws IndexOutOfBoundsException on an empty list. That is not
                     // an ApiException, so it is not caught here.

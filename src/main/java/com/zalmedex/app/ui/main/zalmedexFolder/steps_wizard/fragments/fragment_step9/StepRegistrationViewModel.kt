@@ -28,11 +28,11 @@ class StepRegistrationViewModel(application: Application) : AndroidViewModel(app
     var isSuccess: LiveData<RegisterPhoneModel> =
         repository.isSuccess
     /**
-     * Taken once at construction from isSuccessAccountFirstIndex(), so reassigning this property
+     * Taken once at construction from isSuccessAccountFirstIndex, so reassigning this property
      * is the only way to observe a different source.
      */
     var isSuccessViewAccount: LiveData<RegisterPhoneModel> =
-        repository.isSuccessAccountFirstIndex()
+        repository.isSuccessAccountFirstIndex
     var errorMessage: LiveData<String> =
         repository.errorMessage
 

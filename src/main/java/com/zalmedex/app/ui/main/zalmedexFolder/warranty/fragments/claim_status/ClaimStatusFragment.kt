@@ -70,7 +70,7 @@ class ClaimStatusFragment : BaseActivity() {
 
         // The barcode name goes through isTextEmpty, so a missing name is handled there rather
         // than set directly.
-        isTextEmpty(binding.activityWarrantyResult, productBarcodeName)
+        binding.activityWarrantyResult.isTextEmpty(productBarcodeName)
 
         // This runs on every emission, including each poll result. All views below are refreshed
         // each time, so the latest status always wins.

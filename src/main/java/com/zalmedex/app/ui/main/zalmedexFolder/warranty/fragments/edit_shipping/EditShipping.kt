@@ -127,7 +127,7 @@ class EditShipping : BaseFragment(), GenericTextWatcherEditText.TextWatcherWithI
      * state list from it. Only then can the state text be set against the new list.
      */
     private fun statesAndCountry(countryString: String, stateString: String){
-        val resultCountry = editShippingPresenter.getCountryAdapter().findPosition(editShippingPresenter.getCustomString(countryString))
+        val resultCountry = editShippingPresenter.countryAdapter.findPosition(editShippingPresenter.getCustomString(countryString))
         editShippingPresenter.prepareStateAdapter(resultCountry)
         binding.editShippingAddressStateMACT.isStringIsEmpty(
             editShippingPresenter.getCustomString(stateString),false

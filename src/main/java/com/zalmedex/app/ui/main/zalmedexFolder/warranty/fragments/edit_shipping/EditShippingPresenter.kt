@@ -47,7 +47,7 @@ class EditShippingPresenter(
     private fun initCountry() {
         // apply mutates the fragment's own country objects in place, so repeated calls would
         // translate already-translated names.
-        val initCountry = editShipping.country.apply {
+        val initCountry = editShipping.getCountry().apply {
             if (AppUtilities.isLanguageMatched()) {
                 this.forEach {
                     val states = mutableListOf<String>()

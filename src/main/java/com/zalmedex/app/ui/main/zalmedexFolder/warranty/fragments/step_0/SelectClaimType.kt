@@ -162,7 +162,7 @@ class SelectClaimType : BaseFragment() {
 
         // A failed validation still loads claims when the protection already has claim statuses,
         // so existing claims can be viewed.
-        main.mAccountViewModel.claimValidation.observe(viewLifecycleOwner) { response ->
+        main.mAccountViewModel.getClaimValidation().observe(viewLifecycleOwner) { response ->
             showDialog(false)
             if (response["success"] == true) {
                 main.mViewModel.requestClaims("" + main.productRegistrationId, false)
@@ -238,8 +238,8 @@ class SelectClaimType : BaseFragment() {
     }
 
     private fun errorDialog(message: String, details: String? = null) {
-        customDialog().alertDialog(message, details, null, true, positiveTitle = getString(R.string.btn_ok),
-            negativeTitle = null, object : AlertDialogInterface {
+        customDialog().alertDialog(message, details, null, true, positiveButton = getString(R.string.btn_ok),
+            negativeButton = null, object : AlertDialogInterface {
                 override fun onNegativeClicked() {}
                 override fun onPositiveClicked() {}
             }

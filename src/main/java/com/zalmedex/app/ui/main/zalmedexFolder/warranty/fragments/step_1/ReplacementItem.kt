@@ -66,7 +66,7 @@ class ReplacementItem : BaseFragment() {
             customDialog().showProgressBar()
             // Observed with the activity as lifecycle owner, so the callback can outlive this
             // fragment's view and touch a null binding.
-            mViewModel.getProtection().observe(this) {
+            mViewModel.protection.observe(this) {
                 // Starts from the stored coverage amount; for bundled plans the bundle amount
                 // overrides it only when non-null. A null price prints as "null".
                 var price = sharedPref()?.loadCoverageAmount()
@@ -95,12 +95,12 @@ class ReplacementItem : BaseFragment() {
     private fun prepareButtons() = binding.viewAccountToolbar.apply {
         toolbarClose.debounceClick {
             customDialog().alertDialog(
-                text = getString(R.string.txt_are_you_sure_you_want_to_exit),
-                title = null,
-                typeface = null,
-                isCancelable = false,
-                positiveString = getString(R.string.btn_yes),
-                negativeString = getString(R.string.btn_no),
+                message = getString(R.string.txt_are_you_sure_you_want_to_exit),
+                details = null,
+                icon = null,
+                showIcon = false,
+                positiveButton = getString(R.string.btn_yes),
+                negativeButton = getString(R.string.btn_no),
                 object : AlertDialogInterface {
                     override fun onPositiveClicked() { activity?.finish() }
                     override fun onNegativeClicked() {}

@@ -454,13 +454,13 @@ class WarrantyOrderSummary : BaseFragment(), GenericTextWatcherEditText.TextWatc
 
         sharedPref()?.saveCheckout(
             Checkout(
-                amount = amount, customer_id = customerId,
+                total_amount = amount, customer_id = customerId,
                 payment_intent_id = paymentIntentId, payment_intent_secret = paymentIntentClientSecret,
                 ephemeral_key = ephemeralKeySecret, name = binding.activityOrderSummaryName.text.toString(),
                 email = binding.activityOrderSummaryEmail.text.toString(), phone = binding.activityOrderSummaryMobileNumber.text.toString(),
-                address_street = shipping_address_street, address_unit_number = shipping_address_unit_number,
-                address_city = shipping_address_city, address_state = shipping_address_state, address_country = shipping_address_country,
-                address_zip_code = shipping_address_zip_code, registration_id = productRegistrationId)
+                street = shipping_address_street, unit_number = shipping_address_unit_number,
+                city = shipping_address_city, state = shipping_address_state, country = shipping_address_country,
+                zip_code = shipping_address_zip_code, registration_id = productRegistrationId)
         )
     }
 
@@ -543,9 +543,9 @@ class WarrantyOrderSummary : BaseFragment(), GenericTextWatcherEditText.TextWatc
         binding.wizardToolbar.toolbarClose.debounceClick {
             customDialog().alertDialog(
                 message = getString(R.string.txt_are_you_sure_you_want_to_exit),
-                cancelable = false,
-                positiveBtnText = getString(R.string.btn_yes),
-                negativeBtnText = getString(R.string.btn_no),
+                details = null, showIcon = false,
+                positiveButton = getString(R.string.btn_yes),
+                negativeButton = getString(R.string.btn_no),
                 alertDialogInterface = object : AlertDialogInterface {
                     override fun onPositiveClicked() {
                         sharedPref()?.deleteShippingDetails()

@@ -35,7 +35,7 @@ class WarrantyOrderSummaryRepo : SafeApiRequest() {
     var requestRetryPaymentSheet: Boolean = true
     var requestRetryCheckout: Boolean = true
 
-    suspend fun getPaymentSheet(sharePref: SharePref?, coverageTypeAmount: Double) {
+    suspend fun getPaymentSheet(sharePref: SharePref, coverageTypeAmount: Double) {
 
         try {
 
@@ -81,7 +81,7 @@ class WarrantyOrderSummaryRepo : SafeApiRequest() {
 
     // Keeps polling until a status response arrives; failures only report the message.
     suspend fun getPaymentSheetStatus(
-        sharePref: SharePref?,
+        sharePref: SharePref,
         paymentIntentId: String?,
         coverageTypeAmount: Double
     ) {
@@ -132,21 +132,21 @@ class WarrantyOrderSummaryRepo : SafeApiRequest() {
 
 
     suspend fun requestCheckout(
-        customerId: String?,
-        paymentIntentId: String?,
-        paymentIntentClientSecret: String?,
-        ephemeralKeySecret: String?,
-        order_summary_name: String?,
-        order_summary_email: String?,
-        order_summary_mobile_number: String?,
-        shipping_address_street: String?,
-        shipping_address_unit_number: String?,
-        shipping_address_city: String?,
-        shipping_address_state: String?,
-        shipping_address_country: String?,
-        shipping_address_zip_code: String?,
-        productRegistrationId: String?,
-        sharedPref: SharePref?
+        customerId: String,
+        paymentIntentId: String,
+        paymentIntentClientSecret: String,
+        ephemeralKeySecret: String,
+        order_summary_name: String,
+        order_summary_email: String,
+        order_summary_mobile_number: String,
+        shipping_address_street: String,
+        shipping_address_unit_number: String,
+        shipping_address_city: String,
+        shipping_address_state: String,
+        shipping_address_country: String,
+        shipping_address_zip_code: String,
+        productRegistrationId: String,
+        sharedPref: SharePref
     ) {
 
         // Loops while the shared requestRetryCheckout flag is true and nothing here resets it, so

@@ -19,7 +19,7 @@ class DeviceScreenPhotoReviewRepository(application: Application): SafeApiReques
     private val upload_url: String
 
     init {
-        upload_url = Config.getRegistrationAPI()
+        upload_url = Config.registrationAPI
     }
 
     /**

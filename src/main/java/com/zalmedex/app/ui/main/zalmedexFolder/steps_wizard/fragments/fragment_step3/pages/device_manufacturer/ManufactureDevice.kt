@@ -72,7 +72,7 @@ class ManufactureDevice(private val productData: ProductData?, private val produ
         initWidgets()
         // Runs after observers are registered so the first loader and device-list results reach
         // the UI.
-        viewModel.setBrandId(productData?.id, productId)
+        viewModel.setBrandId(productData!!.id, productId!!)
     }
 
     override fun onDestroy() {
@@ -192,15 +192,15 @@ class ManufactureDevice(private val productData: ProductData?, private val produ
 
             // On Japanese locale a fixed number is shown; otherwise the number resolved in
             // initSupport is formatted with its country code.
-            val scaCall: String = if (AppUtilities.isJapanese()) "<0120-000-000>" else StringUtilities.formatPhone(_productSupportNumber, _countryCode)
+            val scaCall: String = if (AppUtilities.isJapanese()) "<0120-000-000>" else StringUtilities.formatPhone(_productSupportNumber, _countryCode)!!
 
             step3ManufacturerDeviceNoDeviceDescriptionMTV.setLinkTextColor(Color.BLUE)
             step3ManufacturerDeviceNoDeviceDescriptionMTV.text = getString(R.string.lbl_is_not_in_our_device_list, step3ManufacturerSearchDeviceTIEL.text.toString(), scaCall)
             // The same scaCall string is both inserted into the text and used as the link key, so
             // it must match the formatted text exactly.
-            step3ManufacturerDeviceNoDeviceDescriptionMTV.makeLinks(Pair(scaCall) {
+            step3ManufacturerDeviceNoDeviceDescriptionMTV.makeLinks(Pair(scaCall, View.OnClickListener {
                 StringUtilities.call(requireContext(),scaCall)
-            })
+            }))
         }
     }
 

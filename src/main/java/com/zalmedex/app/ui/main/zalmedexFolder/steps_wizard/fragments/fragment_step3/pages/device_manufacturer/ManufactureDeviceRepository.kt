@@ -19,7 +19,7 @@ import kotlinx.coroutines.withContext
 
 class ManufactureDeviceRepository: SafeApiRequest(){
     private var job: CompletableJob? = null
-    private val url = Config.getZalmeDexAPI()
+    private val url = Config.zalmeDexAPI
     private val loader = MutableLiveData<Boolean>()
     fun getDeviceByBrand(brandId :String, productId :String, search: String): LiveData<DeviceDataNewClass> {
         // Set on the calling thread via value, so this must run on the main thread; the loader

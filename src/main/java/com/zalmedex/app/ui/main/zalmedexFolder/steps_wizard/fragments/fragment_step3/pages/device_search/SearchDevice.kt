@@ -190,7 +190,7 @@ class SearchDevice(
         binding.step3SearchDeviceNoDeviceDescriptionMTV.apply {
             // In Japanese locale a fixed placeholder number is shown instead of the formatted
             // support number.
-            val phone = if(AppUtilities.isJapanese()) "<0120-000-000>" else StringUtilities.formatPhone(_productSupportNumber, _countryCode)
+            val phone = if(AppUtilities.isJapanese()) "<0120-000-000>" else StringUtilities.formatPhone(_productSupportNumber, _countryCode)!!
 
             setLinkTextColor(Color.BLUE)
             text = getString(R.string.lbl_is_not_in_our_device_list, binding.step3SearchDeviceTIET.text.toString(), phone)

@@ -17,7 +17,7 @@ import kotlinx.coroutines.withContext
 
 class SearchDeviceRepository : SafeApiRequest() {
 
-    private val url = Config.getZalmeDexAPI()
+    private val url = Config.zalmeDexAPI
     var showLoader = MutableLiveData<Boolean>()
     private var job: CompletableJob? = null
 
@@ -41,8 +41,8 @@ class SearchDeviceRepository : SafeApiRequest() {
                             val ddnc = apiResponse {
                                 APIService.getApiServiceFragment(url)
                                     .getDeviceByProduct(
-                                        productId = productId,
-                                        deviceName = deviceName
+                                        productId = productId!!,
+                                        search = deviceName.orEmpty()
                                         )
                             }
                             // LiveData values must be set on the main thread, so the result is

@@ -70,7 +70,7 @@ class DeviceHost() : BaseActivity() {
                     wizard.addFragment(0, ManufactureDevice(productData,productId))
                 }
                 DeviceHostViewModel.DetectionState.GOTO_SEARCH_DEVICE -> {
-                    wizard.addFragment(2, SearchDevice(productId))
+                    wizard.addFragment(2, SearchDevice(productId.orEmpty()))
                 }
                 else -> {}
             }

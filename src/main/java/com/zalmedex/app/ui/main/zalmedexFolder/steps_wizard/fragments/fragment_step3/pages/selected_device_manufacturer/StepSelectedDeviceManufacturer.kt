@@ -234,7 +234,7 @@ class StepSelectedDeviceManufacturer :
             ActivityNavigation.goToDevice(
                 requireActivity(),
                 true,
-                _viewModel.productId,
+                _viewModel.getProductId(),
                 null
             )
         }
@@ -253,7 +253,7 @@ class StepSelectedDeviceManufacturer :
         val phone = if (AppUtilities.isJapanese()) {
             "<0120-000-000>"
         } else {
-            StringUtilities.formatPhone(_productSupportNumber, _countryCode)
+            StringUtilities.formatPhone(_productSupportNumber, _countryCode)!!
         }
 
         // The link color is set before the text and the links are applied.
@@ -276,7 +276,7 @@ class StepSelectedDeviceManufacturer :
         ActivityNavigation.goToDevice(
             requireActivity(),
             false,
-            _viewModel.productId,
+            _viewModel.getProductId(),
             _adapterSearch.getDataId(position)
         )
     }

@@ -20,7 +20,7 @@ import kotlinx.coroutines.withContext
  * Fetches one product by id and exposes it and a loading flag as read-only LiveData.
  */
 class StepSelectedDeviceManufacturerRepository : SafeApiRequest() {
-    private val url: String = Config.ZalmeDexAPI
+    private val url: String = Config.zalmeDexAPI
     private val _loader: MutableLiveData<Boolean> = MutableLiveData()
     private val _productList: MutableLiveData<ProductDataClass> = MutableLiveData()
 

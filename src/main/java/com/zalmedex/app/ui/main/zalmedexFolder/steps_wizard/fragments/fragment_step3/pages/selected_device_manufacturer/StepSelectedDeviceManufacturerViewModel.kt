@@ -66,7 +66,7 @@ class StepSelectedDeviceManufacturerViewModel(application: Application) :
                 /**
                  * Device detected, not yet proceeded, and a saved device exists
                  */
-                _sharedPref.isDeviceDetected() && !_sharedPref.isDeviceProceeded() && getDevice() != null -> {
+                _sharedPref.isDeviceDetected && !_sharedPref.isDeviceProceeded && getDevice() != null -> {
                     setProductId()
                     DetectionState.GOTO_DETECTED_DEVICE
                 }
@@ -74,7 +74,7 @@ class StepSelectedDeviceManufacturerViewModel(application: Application) :
                 /**
                  * Device neither detected nor proceeded
                  */
-                !_sharedPref.isDeviceDetected() && !_sharedPref.isDeviceProceeded() -> {
+                !_sharedPref.isDeviceDetected && !_sharedPref.isDeviceProceeded -> {
                     setProductId()
                     DetectionState.GOTO_SELECTED_DEVICE
                 }
@@ -93,7 +93,7 @@ class StepSelectedDeviceManufacturerViewModel(application: Application) :
 
     fun updateDevice() {
         _isDeviceAvailable.value =
-            if (!_sharedPref.loadDevice().isNullOrEmpty() && _sharedPref.isDeviceProceeded())
+            if (!_sharedPref.loadDevice().isNullOrEmpty() && _sharedPref.isDeviceProceeded)
                 Gson().fromJson(
                     _sharedPref.loadDevice(),
                     FragmentDataClass.DeviceDataClass::class.java

@@ -1,0 +1,71 @@
+package com.zalmedex.app.ui.main.protectionPlanFolder.webViewer;
+
+import android.os.Bundle;
+import android.view.View;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import com.zalmedex.app.R;
+import com.zalmedex.app.databinding.ActivityWebviewsBinding;
+import com.zalmedex.app.ui.main.protectionPlanFolder.Base.BaseActivity;
+
+/**
+ * Shows a link (a carousel "link" action) in a WebView; the extras HTML_URL and HTML_TITLE come
+ * from ActivityNavigator.goToLinkViewerActivity, the title goes on the app bar.
+ */
+public class WebViewClass extends BaseActivity
+{
+    private ActivityWebviewsBinding mBinding;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState)
+    {
+        super.onCreate(savedInstanceState);
+        mBinding = ActivityWebviewsBinding.inflate(getLayoutInflater());
+        setContentView(mBinding.getRoot());
+        getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
+
+        Bundle extras = getIntent().getExtras();
+        String url = extras != null ? extras.getString("HTML_URL") : null;
+        // Nothing to show without a URL.
+        if (url == null)
+        {
+            finish();
+            return;
+        }
+        if (getSupportActionBar() != null)
+        {
+            getSupportActionBar().setTitle(extras.getString("HTML_TITLE"));
+        }
+        prepareWebView();
+        mBinding.activityWebViewerWebView.loadUrl(url);
+    }
+
+    private void prepareWebView()
+    {
+        // The progress dialog stays open until the first page finishes loading.
+        showProgressDialog(getString(R.string.lbl_loading));
+        mBinding.activityWebViewerWebView.getSettings().setJavaScriptEnabled(true);
+        mBinding.activityWebViewerWebView.setWebViewClient(new WebViewClient()
+        {
+            @Override
+            public void onPageFinished(WebView view, String url)
+            {
+                super.onPageFinished(view, url);
+                hideProgressDialog();
+            }
+        });
+    }
+
+    @Override
+    public void onBackPressed()
+    {
+        // Back goes through the WebView history first, then leaves the screen.
+        if (mBinding.activityWebViewerWebView.canGoBack())
+        {
+            mBinding.activityWebViewerWebView.goBack();
+            return;
+        }
+        super.onBackPressed();
+    }
+}

@@ -1,0 +1,125 @@
+package com.zalmedex.app.ui.main.zalmedexFolder.repurchase.composables
+
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.material3.Button
+import androidx.compose.material3.ButtonDefaults
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.colorResource
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.text.font.FontStyle
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.tooling.preview.Preview
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import androidx.navigation.NavController
+import androidx.navigation.NavHostController
+import com.zalmedex.app.R
+import com.zalmedex.app.utilsKotlin.ActivityNavigation
+
+@Composable
+fun RepurchaseProductScreen(navController: NavController) {
+
+    val context = LocalContext.current
+    Scaffold(
+        modifier = Modifier.fillMaxSize(),
+        topBar = {
+            NavigationTopBar(
+                onMenu = { ActivityNavigation.goToViewAccount(context) },
+                onSupport = { ActivityNavigation.goToWebView(context, "support") },
+                onAccount = { ActivityNavigation.goToViewAccount(context) }
+            )
+        }
+    ) { innerPadding ->
+        Column(
+            modifier = Modifier
+                .fillMaxSize()
+                .padding(innerPadding)
+                .padding(top = 30.dp)
+                .padding(horizontal = 20.dp),
+            verticalArrangement = Arrangement.Top,
+            horizontalAlignment = Alignment.CenterHorizontally
+        ) {
+            Image(
+                painter = painterResource(id = R.drawable.zalmedex_primarylogo), contentDescription = "App logo",
+                modifier = Modifier.height(40.dp)
+            )
+
+            Text(
+                text = "Repurchase",
+                modifier = Modifier
+                    .padding(top = 30.dp),
+                color = colorResource(id = R.color.midnightBlue),
+                fontSize = 32.sp,
+                fontStyle = FontStyle.Normal,
+                fontWeight = FontWeight.Bold,
+                fontFamily = interFontFamily
+            )
+
+            // The same mock item every inbox row shows; the inbox passes nothing with the route.
+            Column(
+                modifier = Modifier
+                    .fillMaxWidth()
+                    .padding(top = 30.dp)
+                    .background(color = colorResource(R.color.whiteColor))
+                    .padding(10.dp),
+                horizontalAlignment = Alignment.CenterHorizontally
+            ) {
+                Image(
+                    painter = painterResource(id = R.drawable.placeholder_protection), contentDescription = "Product image",
+                    modifier = Modifier.size(120.dp)
+                )
+                Text(
+                    text = "Liquipel Liquid Screen Protection (Universal) Plus Glitter Cables MFI - Magenta",
+                    modifier = Modifier.padding(top = 10.dp),
+                    color = colorResource(R.color.midnightBlue),
+                    fontSize = 15.sp,
+                    fontWeight = FontWeight.Bold,
+                    fontFamily = interFontFamily
+                )
+                Text(
+                    text = "09/27/2024 07:21 AM",
+                    modifier = Modifier.padding(top = 5.dp),
+                    fontSize = 13.sp,
+                    fontStyle = FontStyle.Italic,
+                    fontWeight = FontWeight.Normal,
+                    fontFamily = interFontFamily
+                )
+            }
+
+            // Back to the inbox, the screen this one was opened from.
+            Button(
+                onClick = { navController.popBackStack() },
+                modifier = Modifier
+                    .fillMaxWidth()
+                    .padding(top = 30.dp),
+                colors = ButtonDefaults.buttonColors(containerColor = colorResource(R.color.midnightBlue))
+            ) {
+                Text(
+                    text = "Back to inbox",
+                    fontWeight = FontWeight.Bold,
+                    fontFamily = interFontFamily
+                )
+            }
+        }
+    }
+}
+
+@Composable
+@Preview(showSystemUi = true)
+fun RepurchaseProductScreenPreview() {
+    val context = LocalContext.current
+    RepurchaseProductScreen(NavHostController(context))
+}

@@ -1,0 +1,66 @@
+package com.zalmedex.app
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import org.robolectric.RuntimeEnvironment
+import com.zalmedex.stubs.server.Store
+import com.zalmedex.stubs.server.StubServer
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import android.os.Looper
+import java.time.Duration
+
+/**
+ * Does the host's part under Robolectric: starts the server stand-in, launches activities the
+ * app starts, runs the main looper while background work finishes, and reads what a screen shows.
+ */
+object TestHost {
+    /** The server stand-in on this machine, started once per JVM, reseeded for each test. */
+    fun server(): Store {
+        if (StubServer.isRunning()) StubServer.reset() else StubServer.start(System.getProperty("zalmedex.local.port", "4999").toInt())
+        return StubServer.store()
+    }
+
+    /** Launches the activity an intent names, as the host would for a started activity. */
+    fun <T : Activity> launch(intent: Intent): T {
+        @Suppress("UNCHECKED_CAST")
+        val cls = Class.forName(intent.component!!.className) as Class<T>
+        val controller: ActivityController<T> = Robolectric.buildActivity(cls, intent)
+        return controller.setup().get()
+    }
+
+    /** Runs the main looper until [done] holds or [seconds] pass (network work runs on other threads). */
+    fun idleUntil(seconds: Long = 10, done: () -> Boolean): Boolean {
+        val end = System.currentTimeMillis() + seconds * 1000
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            if (done()) return true
+            Thread.sleep(20)
+        }
+        return done()
+    }
+
+    /** The next activity the app started, launched like the host would. */
+    fun <T : Activity> next(seconds: Long = 10): T {
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        var intent: Intent? = null
+        idleUntil(seconds) { intent = app.nextStartedActivity; intent != null }
+        return launch(intent ?: error("no activity was started"))
+    }
+
+    /** Visible texts of a view tree, in order. */
+    fun texts(root: View): List<String> {
+        val out = ArrayList<String>()
+        fun walk(v: View) {
+            if (v.visibility != View.VISIBLE) return
+            if (v is TextView && v.text.isNotBlank()) out.add(v.text.toString())
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        walk(root)
+        return out
+    }
+}
