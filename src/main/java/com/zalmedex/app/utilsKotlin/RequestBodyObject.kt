@@ -646,7 +646,7 @@ class RequestBodyObject {
            val json = JSONObject(jsonData)
                 .put("app_source", "android")
                 .put("email", email)
-                .put("name", reviewShare.customer_first_name + " + " + reviewShare.customer_last_name)
+                .put("name", reviewShare.customer_first_name + " " + reviewShare.customer_last_name)
                 .toString()
             return json.toRequestBody(JSON)
         }

@@ -77,7 +77,7 @@ class WebViewFragment : BaseFragment() {
         reviewDialog = Dialog(requireContext(), android.R.style.Theme_Light_NoTitleBar_Fullscreen)
         reviewDialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
         reviewDialogBinding = ReviewSharePointsCompleteBinding.inflate(layoutInflater)
-        reviewDialog.setContentView(R.layout.review_share_points_complete)
+        reviewDialog.setContentView(reviewDialogBinding.root)
     }
     private fun initialPoints(){
         viewModel.requestUserPoints(sharedPref()?.loadUserDetails()?.id.toString())
