@@ -470,7 +470,7 @@ final class AppApi {
         for (JsonObject rv : st().reviews) reviewed |= id.equals(str(rv, "registration_id"));
         put(o, "claim", all.isEmpty() ? new JsonObject() : all.get(0).deepCopy(),
                 "claim_guarantee", guarantee.isEmpty() ? null : obj("id", str(guarantee.get(0), "id"), "claim_status", str(guarantee.get(0), "claim_status")),
-                "is_guarantee_claim", guarantee.isEmpty() ? null : true, "is_warranty_claim", warranty.isEmpty() ? null : true,
+                "is_guarantee_claim", !guarantee.isEmpty(), "is_warranty_claim", warranty.isEmpty() ? null : true,
                 "is_product_reviewed", reviewed, "review_questions", st().catalogue.get("review_questions"));
         JsonArray shares = new JsonArray();
         JsonObject product = st().barcode(str(reg, "barcode"));
@@ -624,7 +624,8 @@ final class AppApi {
             if (amount <= 0) return Res.error(400, "The amount must be greater than zero.");
             sheet = st().paymentSheet(intent);
             if (sheet == null) return Res.error(400, "Unknown payment intent.");
-            if ("canceled".equals(str(sheet, "payment_intent_status"))) return Res.error(400, "The payment was canceled.");
+            // Only a paid intent places an order; the payment service (or a test's admin call) marks it paid.
+            if (!"succeeded".equals(str(sheet, "payment_intent_status"))) return Res.error(400, "The payment has not been completed.");
         } else if (amount > 0) {
             return Res.error(400, "This order has a cost; use checkout/order.");
         }
@@ -639,7 +640,6 @@ final class AppApi {
                 "user_id", str(reg, "user_id"), "total_amount", amount, "payment_intent_id", paid ? intent : null,
                 "claim_id", str(claim, "id"), "created_date", Store.now());
         put(claim, "order_id", str(o, "id"), "shipping_details", ship);
-        if (sheet != null) sheet.addProperty("payment_intent_status", "succeeded");
         st().claims.add(claim);
         st().orders.add(o);
         return Res.ok(obj("success", true, "message", "Order placed", "order_id", str(o, "id"), "claim_id", str(claim, "id")));
