@@ -21,9 +21,17 @@ import java.time.Duration
 object TestHost {
     /** The server stand-in on this machine, started once per JVM, reseeded for each test. */
     fun server(): Store {
-        if (StubServer.isRunning()) StubServer.reset() else StubServer.start(System.getProperty("zalmedex.local.port", "4999").toInt())
+        if (StubServer.isRunning()) StubServer.reset() else {
+            // A test class with other Robolectric settings (e.g. native graphics) runs in a sandbox of
+            // its own, with its own copy of the stand-in: the copy another sandbox started holds the port.
+            (System.getProperties()[STOP_OTHER] as? Runnable)?.run()
+            StubServer.start(System.getProperty("zalmedex.local.port", "4999").toInt())
+            System.getProperties()[STOP_OTHER] = Runnable { StubServer.stop() }
+        }
         return StubServer.store()
     }
+
+    private const val STOP_OTHER = "zalmedex.stub.stop"
 
     /** Launches the activity an intent names, as the host would for a started activity. */
     fun <T : Activity> launch(intent: Intent): T {

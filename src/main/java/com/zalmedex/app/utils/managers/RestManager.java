@@ -2,6 +2,8 @@ package com.zalmedex.app.utils.managers;
 
 import android.content.Context;
 
+import androidx.core.content.ContextCompat;
+
 import com.zalmedex.app.utils.NetworkUtilities;
 
 import retrofit2.Retrofit;
@@ -22,6 +24,8 @@ public class RestManager {
                 mRetrofitUtils = new Retrofit.Builder()
                         .client(NetworkUtilities.okHttpClient(context))
                         .baseUrl(BaseUrl)
+                        // Callbacks touch views: run them on the main thread, as Retrofit does on Android.
+                        .callbackExecutor(ContextCompat.getMainExecutor(context))
                         .addConverterFactory(GsonConverterFactory.create())
                         .build()
                         .create(RetrofitUtils.class);

@@ -2,6 +2,8 @@ package com.zalmedex.app.utils.managers;
 
 import android.content.Context;
 
+import androidx.core.content.ContextCompat;
+
 import com.zalmedex.app.utils.NetworkUtilities;
 
 import retrofit2.Retrofit;
@@ -14,6 +16,8 @@ public class RetrofitFactory {
       return new Retrofit.Builder()
               .baseUrl(BaseUrl)
               .client(NetworkUtilities.okHttpClient(context))
+              // Callbacks touch views: run them on the main thread, as Retrofit does on Android.
+              .callbackExecutor(ContextCompat.getMainExecutor(context))
               .addConverterFactory(GsonConverterFactory.create())
               .build();
   }

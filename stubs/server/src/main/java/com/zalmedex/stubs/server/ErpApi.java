@@ -46,8 +46,9 @@ final class ErpApi {
             JsonArray out = new JsonArray();
             for (JsonObject p : sorted(r, r.query.getOrDefault("sort_column", "order")))
                 if (q.isEmpty() || str(p, "name").toLowerCase(Locale.ROOT).contains(q))
-                    out.add(obj("id", str(p, "id"), "name", str(p, "name"), "price", fromPrice(p),
-                            "file_path", "catalogue/erp/" + str(p, "id") + ".png", "updated_date", str(p, "updated_date")));
+                    out.add(obj("id", str(p, "id"), "name", str(p, "name"), "price", fromPrice(p), "status", str(p, "status"),
+                            "order", (int) num(p, "order", 0), "file_path", "catalogue/erp/" + str(p, "id") + ".png",
+                            "updated_date", str(p, "updated_date")));
             return Res.ok(out);
         });
         srv.on("GET", "erp", "product/{id}/details", r -> {

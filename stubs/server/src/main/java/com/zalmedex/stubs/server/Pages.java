@@ -262,6 +262,10 @@ final class Pages {
         String key = r.q("key"), input = r.q("input");
         boolean keyOk = false;
         for (JsonElement k : st().catalogue.getAsJsonArray("maps_keys")) keyOk |= k.getAsString().equals(key);
+        // The app's own address key (utilsKotlin Config.addressAPI, which Places is initialized with)
+        // is known only in the Base64 form the app holds.
+        String key64 = key == null ? null : java.util.Base64.getEncoder().encodeToString(key.getBytes(StandardCharsets.UTF_8));
+        for (JsonElement k : st().catalogue.getAsJsonArray("maps_keys_base64")) keyOk |= k.getAsString().equals(key64);
         if (!keyOk) {
             out.addProperty("error_message", "The provided API key is invalid.");
             out.addProperty("status", "REQUEST_DENIED");

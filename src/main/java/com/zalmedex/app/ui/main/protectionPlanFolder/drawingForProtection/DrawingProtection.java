@@ -79,7 +79,8 @@ public class DrawingProtection extends BaseActivity {
         mPaint = new Paint();
         mPaint.setAntiAlias(true);
         mPaint.setDither(true);
-        mPaint.setColor(Color.rgb(31, 42, 68));
+        // Blue channel 255, the value the scan looks for (as CustomDrawing's stroke).
+        mPaint.setColor(Color.rgb(46, 165, 255));
         mPaint.setStyle(Paint.Style.STROKE);
         mPaint.setStrokeJoin(Paint.Join.ROUND);
         mPaint.setStrokeCap(Paint.Cap.ROUND);

@@ -46,6 +46,8 @@ public class WebViewerActivity extends BaseActivity implements WebViewerImpl.Vie
     @Override
     public boolean onCreateOptionsMenu(Menu menu)
     {
+        // The share item downloads the receipt (onOptionsItemSelected).
+        getMenuInflater().inflate(R.menu.web_viewer_menu, menu);
         return true;
     }
 

@@ -123,6 +123,7 @@ public class PurchaseProtectionFragment extends BaseWizardFragment
         // every view creation, before any action can launch it.
         Places.initialize(Objects.requireNonNull(requireContext()), Config.Companion.getAddressAPI());
         prepareActions();
+        setGooglePlayButton();
         return view;
     }
 
@@ -150,6 +151,7 @@ public class PurchaseProtectionFragment extends BaseWizardFragment
             mImage1.setVisibility(View.VISIBLE);
             showCountriesDialog();
         });
+        mTextInputEditTextAddress.setOnClickListener(view -> createAutoCompleteIntent());
     }
 
     private void prepareIds(@NonNull View view) {
@@ -198,10 +200,9 @@ public class PurchaseProtectionFragment extends BaseWizardFragment
                 case Activity.RESULT_OK:
                     if (data != null) {
                         PaymentData paymentData = PaymentData.getFromIntent(data);
-                        // The token is extracted but not used here; a null PaymentData is only
-                        // logged.
+                        // The token pays for the purchase; a null PaymentData is only logged.
                         if(paymentData != null)
-                            GsonManager.getInstance().getGson().fromJson(paymentData.toJson(), PaymentModel.class).getPaymentMethodData().getTokenizationData().getToken();
+                            mPurchaseProtectionPresenter.purchase("google pay", GsonManager.getInstance().getGson().fromJson(paymentData.toJson(), PaymentModel.class).getPaymentMethodData().getTokenizationData().getToken(), null);
                         else
                             Log.d("onActivityResult","onActivityResult: Something is wrong with the server please try again later");
                     }

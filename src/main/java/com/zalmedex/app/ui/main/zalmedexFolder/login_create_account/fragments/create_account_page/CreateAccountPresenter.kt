@@ -190,9 +190,10 @@ class CreateAccountPresenter(val createAccount: CreateAccount, private val bindi
      */
     fun saveActivityLog(event: FragmentDataClass.Event) {
         val jsonString = sharedPref.loadActivityLogs()
-        // The stored string must already parse as an ActivityLogs object; the new event is added
-        // to its existing events.
+        // With no stored log yet (the wizard was opened before any barcode scan, e.g. LOAD_FRAGMENT
+        // 100), a new log is started; otherwise the new event is added to its existing events.
         val existingActivityLogs = Gson().fromJson(jsonString, FragmentDataClass.ActivityLogs::class.java)
+            ?: FragmentDataClass.ActivityLogs()
         existingActivityLogs.events += event
 
         val combinedActivityLogs = Gson().toJson(existingActivityLogs)
