@@ -12,6 +12,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import android.os.Looper
+import androidx.lifecycle.ViewModelProvider
 import java.time.Duration
 
 /**
@@ -35,10 +36,21 @@ object TestHost {
 
     /** Launches the activity an intent names, as the host would for a started activity. */
     fun <T : Activity> launch(intent: Intent): T {
+        forgetEarlierApplication()
         @Suppress("UNCHECKED_CAST")
         val cls = Class.forName(intent.component!!.className) as Class<T>
         val controller: ActivityController<T> = Robolectric.buildActivity(cls, intent)
         return controller.setup().get()
+    }
+
+    /**
+     * Robolectric keeps static state between the tests of a JVM, but each test has its own
+     * Application: the shared AndroidViewModelFactory made for an earlier test would hand that
+     * test's Application (and its preferences) to new AndroidViewModels, so it is dropped.
+     */
+    private fun forgetEarlierApplication() {
+        ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("sInstance")
+            .apply { isAccessible = true }.set(null, null)
     }
 
     /** Runs the main looper until [done] holds or [seconds] pass (network work runs on other threads). */

@@ -75,7 +75,7 @@ final class AppApi {
         srv.on("POST", "registration", "company/pin/status/upload", this::uploadRegistrationFile);
         srv.on("POST", "mobile", "phone/register", this::registerPhone);
         srv.on("GET", "registration", "user/{id}/protection", r -> {
-            if (st().userById(r.p("id")) == null) return Res.error(404, "User not found");
+            // A user no longer there simply has none: the app lists first, then asks user/auth/{id}.
             JsonArray out = new JsonArray();
             for (JsonObject reg : st().registrationsOf(r.p("id"))) out.add(protectionView(reg));
             return Res.ok(out);

@@ -178,9 +178,9 @@ class AccountMainActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListener
         }
         viewModel.isUserModified().observe(this) {
             if (it) {
-                // A modified user wipes every stored preference before the session-expired dialog
+                // A modified user's saved details are deleted before the session-expired dialog
                 // shows, so the app reads as logged out afterwards.
-                sharedPref().deleteEverything()
+                sharedPref().deleteUser()
                 dialog(
                     getString(R.string.lbl_session_expired),
                     getString(R.string.lbl_please_try_again)
