@@ -200,12 +200,12 @@ class CustomResetPasswordDialog(private val context: Context) : SafeApiRequest()
                     return@debounceClick
                 }
 
-                // In OTP mode only the id and new password are sent. The old-password field is
-                // hidden and ignored.
+                // In OTP mode the id and new password are sent as a temporary-password reset. The
+                // old-password field is hidden and ignored.
                 var newUser = User(
                     id = user.id,
-                    password = cPass
-
+                    password = cPass,
+                    is_temporary_password = true
                 )
                 resetPasswordDialog(newUser)
 
