@@ -5,7 +5,6 @@ import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.lifecycle.ViewModelProvider
 import org.robolectric.RuntimeEnvironment
 import com.zalmedex.stubs.server.Store
 import com.zalmedex.stubs.server.StubServer
