@@ -171,6 +171,7 @@ class AccountsTest {
         assertTrue(prefs.isPasswordResetInOTP)
 
         // signed in with the temporary password: My account asks for a new one, without the old one
+        Thread.sleep(1000) // debounceClick ignores a second tap on the same button within a second
         main.click(R.id.homeViewAccountBtn)
         val account = TestHost.next<AccountMainActivity>()
         account.click(R.id.viewAccountImageView)
