@@ -10,7 +10,6 @@ import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
-import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.zalmedex.app.ui.main.mainActivityFolder.MainActivity
 import com.zalmedex.app.ui.main.zalmedexFolder.congrats_wizard.CongratsMainActivity
@@ -47,15 +46,8 @@ class AppRegisterTest {
     private lateinit var wizardCtl: ActivityController<WizardMainActivity>
     private val wizard get() = wizardCtl.get()
 
-    /**
-     * The view-model factory is a process-wide singleton holding the first Application; Robolectric
-     * makes a new Application for each test, so it is dropped before each one (as a new process would).
-     */
     @Before
-    fun freshViewModelFactory() {
-        ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("sInstance")
-            .apply { isAccessible = true }.set(null, null)
-    }
+    fun freshViewModelFactory() = TestHost.forgetEarlierApplication()
 
     private fun texts(a: Activity) = TestHost.texts(a.window.decorView)
 

@@ -11,7 +11,6 @@ import android.view.View
 import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.RadioButton
-import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.textfield.TextInputLayout
 import com.google.gson.Gson
@@ -58,7 +57,7 @@ class ClaimsTest {
     private val app get() = RuntimeEnvironment.getApplication()
 
     @Before
-    fun setUp() = freshViewModelFactory()
+    fun setUp() = TestHost.forgetEarlierApplication()
 
     /** The gallery app's images provider: answers the picked image's MIME type. */
     class GalleryStandIn : ContentProvider() {
@@ -309,11 +308,3 @@ internal fun JsonObject?.s(k: String): String? = this?.get(k)?.takeUnless { it.i
 /** An object field of a stored record, or null. */
 internal fun JsonObject?.o(k: String): JsonObject? = this?.get(k)?.takeIf { it.isJsonObject }?.asJsonObject
 
-/**
- * ViewModelProvider's AndroidViewModelFactory keeps the first Application it is given in a static;
- * each Robolectric test has its own Application, so later tests would get view models (and their
- * SharePref) bound to an earlier test's one.
- */
-internal fun freshViewModelFactory() {
-    ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
-}

@@ -12,7 +12,6 @@ import android.widget.EditText
 import android.widget.RatingBar
 import android.widget.SeekBar
 import android.widget.TextView
-import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.Gson
 import com.zalmedex.app.data.kotlin.User
@@ -47,15 +46,8 @@ class ReviewsTest {
 
     private val app get() = RuntimeEnvironment.getApplication()
 
-    /**
-     * The AndroidViewModels get their Application from a factory cached statically on first use;
-     * each Robolectric test has a new Application, as each start of the app has.
-     */
     @Before
-    fun forgetTheLastTestsApplication() {
-        ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("sInstance")
-            .apply { isAccessible = true }.set(null, null)
-    }
+    fun forgetTheLastTestsApplication() = TestHost.forgetEarlierApplication()
 
     private fun mainScreen(): MainActivity {
         val main = TestHost.launch<MainActivity>(Intent(app, MainActivity::class.java))

@@ -48,7 +48,7 @@ object TestHost {
      * Application: the shared AndroidViewModelFactory made for an earlier test would hand that
      * test's Application (and its preferences) to new AndroidViewModels, so it is dropped.
      */
-    private fun forgetEarlierApplication() {
+    fun forgetEarlierApplication() {
         ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("sInstance")
             .apply { isAccessible = true }.set(null, null)
     }

@@ -33,7 +33,7 @@ class WarrantyTest {
     private val app get() = RuntimeEnvironment.getApplication()
 
     @Before
-    fun setUp() = freshViewModelFactory()
+    fun setUp() = TestHost.forgetEarlierApplication()
 
     private fun signIn(): Store {
         val server = TestHost.server()
