@@ -6,13 +6,17 @@ import android.app.DatePickerDialog
 import android.content.DialogInterface
 import android.content.Intent
 import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.net.Uri
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.zalmedex.app.ui.main.mainActivityFolder.MainActivity
 import com.zalmedex.app.ui.main.zalmedexFolder.congrats_wizard.CongratsMainActivity
+import com.zalmedex.app.ui.main.zalmedexFolder.drawing.Drawing
 import com.zalmedex.app.ui.main.zalmedexFolder.login_create_account.FormWizard
 import com.zalmedex.app.ui.main.zalmedexFolder.scanner.barcode.Barcode
 import com.zalmedex.app.ui.main.zalmedexFolder.scanner.pincode.Pincode
@@ -34,6 +38,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowBuild
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
 import java.time.Duration
@@ -225,6 +231,26 @@ class AppRegisterTest {
         settle()
     }
 
+    /** Step 7's screen: wide strokes over rows [from] to [to] of the screen (fractions of its height), then the finger lifts. */
+    private fun swipe(drawing: Drawing, from: Float, to: Float) {
+        val pad = drawing.findViewById<View>(R.id.activityDrawingCustomDrawing)
+        val screen = Canvas(Bitmap.createBitmap(pad.width, pad.height, Bitmap.Config.ARGB_8888))
+        fun touch(action: Int, x: Float, y: Float) {
+            val t = SystemClock.uptimeMillis()
+            pad.dispatchTouchEvent(MotionEvent.obtain(t, t, action, x, y, 0))
+            pad.draw(screen)   // the frame the display would draw: the pad paints its stroke
+        }
+        var y = from * pad.height
+        touch(MotionEvent.ACTION_DOWN, -100f, y)
+        while (y <= to * pad.height) {
+            var x = -100f
+            while (x <= pad.width + 100) { x += 20; touch(MotionEvent.ACTION_MOVE, x, y) }
+            y += 60
+            touch(MotionEvent.ACTION_MOVE, -100f, y)
+        }
+        touch(MotionEvent.ACTION_UP, -100f, y)
+    }
+
     /** Step 8: answers every survey question. */
     private fun survey() {
         val list = rows(wizard, R.id.step6RecyclerView)
@@ -266,6 +292,18 @@ class AppRegisterTest {
         pickDevice(brandRow = 1, deviceRow = 0)          // Samsung → Galaxy S23 (IMEI and serial number)
         assertEquals(app.getString(R.string.btn_enter_your_imei_serial_number), wizard.findViewById<TextView>(R.id.step4EnterImeiButton).text.toString())
         assertTrue(server.registrations.none { it.get("barcode").asString == "0850012345671" && !it.get("id").asString.startsWith("reg_ana_") })
+    }
+
+    @Test
+    fun theDeviceThePhoneIsDetectedAsIsOfferedAfterTheReceipt() {
+        TestHost.server()
+        ShadowBuild.setDevice("SM-S911B")   // the codename the device-names library reports (its database is not merged)
+        openWizard()
+        barcodeAndPin("0850012345671", "482177301233")
+        receipt()
+        assertTrue(TestHost.idleUntil { dialogTexts().contains("Galaxy S23") })
+        click(ShadowDialog.getLatestDialog().findViewById<View>(R.id.step3DetectedDeviceYesBTN))
+        assertEquals(app.getString(R.string.btn_enter_your_imei_serial_number), wizard.findViewById<TextView>(R.id.step4EnterImeiButton).text.toString())
     }
 
     @Test
@@ -352,5 +390,38 @@ class AppRegisterTest {
         val mail = server.outbox.first { it.get("type").asString == "feedback" }
         assertTrue(mail.get("body").asString.contains("The camera cover fits well."))
         println("Feedback sent, screen shows: " + texts(congrats))
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)   // the screen test scans the pixels it painted
+    fun aScreenProtectorWithoutThePhotoStepRunsTheScreenTest() {
+        val server = TestHost.server()
+        signIn("ana.lee@example.com", "secret12")
+        openWizard()
+        barcodeAndPin("0850077788899", "771100220033")
+        receipt()
+        pickDevice(brandRow = 0, deviceRow = 0)          // Samsung → Galaxy S23
+        imei("356938035643812")
+        click(wizard, R.id.step5BeginButton)             // no photo step for this product: the screen test
+        val (request, drawing) = started<Drawing>()
+        wizardCtl.pause()
+
+        // half the screen covered: no pass, the countdown starts again
+        swipe(drawing, 0f, 0.4f)
+        TestHost.idleUntil(5) { drawing.findViewById<View>(R.id.activityDrawingTimerLayout).visibility == View.VISIBLE }
+        assertEquals(View.VISIBLE, drawing.findViewById<View>(R.id.activityDrawingTimerLayout).visibility)
+        assertTrue(dialogTexts().none { it == app.getString(R.string.lbl_your_screen_passed) })
+
+        swipe(drawing, 0f, 1f)
+        assertTrue(TestHost.idleUntil { dialogTexts().contains(app.getString(R.string.lbl_your_screen_passed)) })
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.alertDialogPositiveButton).performClick()
+        assertEquals(3012, shadowOf(drawing).resultCode)
+        backToWizard(request, drawing)
+
+        survey()
+        registrantAddressAndSubmit()
+        val reg = newRegistration(server, "usr_ana")
+        assertEquals("0850077788899", reg.get("barcode").asString)
+        assertTrue(server.files.none { it.get("entity").asString == "device_screen" })
     }
 }

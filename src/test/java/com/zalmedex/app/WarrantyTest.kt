@@ -44,7 +44,7 @@ class WarrantyTest {
     private fun idleWhileLoading() = TestHost.idleUntil { ShadowDialog.getLatestDialog()?.isShowing != true }
 
     /** Account list → the case card's "file a claim" → replacement item → disclosure → order summary. */
-    private fun openOrderSummary(server: Store): WarrantyActivityMain {
+    private fun openOrderSummary(server: Store, sheet: Boolean = true): WarrantyActivityMain {
         val account = TestHost.launch<AccountMainActivity>(Intent(app, AccountMainActivity::class.java))
         val list = account.findViewById<RecyclerView>(R.id.viewAccountRecyclerView)
         TestHost.idleUntil { (list.adapter?.itemCount ?: 0) > 0 }
@@ -63,7 +63,7 @@ class WarrantyTest {
         TestHost.idleUntil { warranty.findViewById<View>(R.id.fragmentWarrantyAgreeAndContinueButton) != null }
         warranty.findViewById<View>(R.id.fragmentWarrantyAgreeAndContinueButton).performClick()
         // the order summary keeps the sheet it got from the server
-        TestHost.idleUntil { !SharePref(app).loadStripeRequest().payment_intent_id.isNullOrEmpty() && ShadowDialog.getLatestDialog()?.isShowing != true }
+        TestHost.idleUntil(if (sheet) 10 else 2) { !SharePref(app).loadStripeRequest().payment_intent_id.isNullOrEmpty() && ShadowDialog.getLatestDialog()?.isShowing != true }
         return warranty
     }
 
@@ -105,6 +105,22 @@ class WarrantyTest {
         assertTrue(server.orders.isEmpty())
         assertTrue(server.claimsOf("reg_ana_case", "warranty").isEmpty())
         assertTrue(warranty.supportFragmentManager.findFragmentByTag("WarrantyOrderSummary")!!.isVisible)
+    }
+
+    @Test
+    fun aFreeReplacementOrdersWithoutTheSheet() {
+        val server = signIn()
+        server.registration("reg_ana_case").addProperty("coverage_type_amount", "0.00")   // the company pays the shipping
+        val warranty = openOrderSummary(server, sheet = false)
+
+        warranty.findViewById<View>(R.id.activityWarrantyOrderCheckoutButton).performClick()
+        TestHost.idleUntil { warranty.supportFragmentManager.findFragmentByTag("WarrantyPaymentSuccess")?.isVisible == true }
+
+        val order = server.orders.single()
+        assertEquals("zero", order.s("kind"))
+        assertTrue(server.paymentSheets.isEmpty())
+        assertEquals("Submitted", server.claimsOf("reg_ana_case", "warranty").single().s("claim_status"))
+        assertEquals(app.getString(R.string.lbl_your_claim_submitted), warranty.findViewById<TextView>(R.id.activityPaymentSendFeedbackTitle).text.toString())
     }
 
     @Test
