@@ -25,20 +25,32 @@ public class WebViewClass extends BaseActivity
         setContentView(mBinding.getRoot());
         getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
 
-        Bundle extras = getIntent().getExtras();
-        String url = extras != null ? extras.getString("HTML_URL") : null;
+        String url = pageUrl();
         // Nothing to show without a URL.
         if (url == null)
         {
             finish();
             return;
         }
-        if (getSupportActionBar() != null)
+        prepareWebView();
+        mBinding.activityWebViewerWebView.loadUrl(url);
+    }
+
+    /** The URL to show (extra HTML_URL); with one, the title passed (HTML_TITLE) goes on the app bar. */
+    protected String pageUrl()
+    {
+        Bundle extras = getIntent().getExtras();
+        String url = extras != null ? extras.getString("HTML_URL") : null;
+        if (url != null && getSupportActionBar() != null)
         {
             getSupportActionBar().setTitle(extras.getString("HTML_TITLE"));
         }
-        prepareWebView();
-        mBinding.activityWebViewerWebView.loadUrl(url);
+        return url;
+    }
+
+    /** Called each time a page has finished loading, after the progress dialog is hidden. */
+    protected void onPageLoaded(WebView view)
+    {
     }
 
     private void prepareWebView()
@@ -53,6 +65,7 @@ public class WebViewClass extends BaseActivity
             {
                 super.onPageFinished(view, url);
                 hideProgressDialog();
+                onPageLoaded(view);
             }
         });
     }

@@ -19,7 +19,7 @@ import com.zalmedex.app.data.kotlin.FragmentDataClass
  * Shows devices with name and image; taps are reported to the host by adapter position, which
  * getData turns back into a device.
  */
-class ManufacturerDeviceAdapter(private var deviceManufacturerImpl: ManufacturerDeviceInterface) : RecyclerView.Adapter<ManufacturerDeviceAdapter.ViewHolder>() {
+open class ManufacturerDeviceAdapter(private var deviceManufacturerImpl: ManufacturerDeviceInterface) : RecyclerView.Adapter<ManufacturerDeviceAdapter.ViewHolder>() {
     private var deviceList: List<FragmentDataClass.DeviceDataClass> = ArrayList()
     interface ManufacturerDeviceInterface {
         fun onClickedDevice(position: Int)

@@ -1,14 +1,12 @@
 package com.zalmedex.app.ui.main.zalmedexFolder.repurchase.composables
 
 import androidx.compose.foundation.Image
-import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.size
 import androidx.compose.material3.Button
 import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.Scaffold
@@ -69,35 +67,7 @@ fun RepurchaseProductScreen(navController: NavController) {
             )
 
             // The same mock item every inbox row shows; the inbox passes nothing with the route.
-            Column(
-                modifier = Modifier
-                    .fillMaxWidth()
-                    .padding(top = 30.dp)
-                    .background(color = colorResource(R.color.whiteColor))
-                    .padding(10.dp),
-                horizontalAlignment = Alignment.CenterHorizontally
-            ) {
-                Image(
-                    painter = painterResource(id = R.drawable.placeholder_protection), contentDescription = "Product image",
-                    modifier = Modifier.size(120.dp)
-                )
-                Text(
-                    text = "Liquipel Liquid Screen Protection (Universal) Plus Glitter Cables MFI - Magenta",
-                    modifier = Modifier.padding(top = 10.dp),
-                    color = colorResource(R.color.midnightBlue),
-                    fontSize = 15.sp,
-                    fontWeight = FontWeight.Bold,
-                    fontFamily = interFontFamily
-                )
-                Text(
-                    text = "09/27/2024 07:21 AM",
-                    modifier = Modifier.padding(top = 5.dp),
-                    fontSize = 13.sp,
-                    fontStyle = FontStyle.Italic,
-                    fontWeight = FontWeight.Normal,
-                    fontFamily = interFontFamily
-                )
-            }
+            NotificationItem(modifier = Modifier.padding(top = 30.dp), onClick = {})
 
             // Back to the inbox, the screen this one was opened from.
             Button(

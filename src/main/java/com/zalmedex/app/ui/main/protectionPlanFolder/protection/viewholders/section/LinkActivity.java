@@ -1,70 +1,27 @@
 package com.zalmedex.app.ui.main.protectionPlanFolder.protection.viewholders.section;
 
-import android.os.Bundle;
-import android.view.View;
 import android.webkit.WebView;
-import android.webkit.WebViewClient;
 
-import com.zalmedex.app.R;
-import com.zalmedex.app.databinding.ActivityWebviewsBinding;
-import com.zalmedex.app.ui.main.protectionPlanFolder.Base.BaseActivity;
+import com.zalmedex.app.ui.main.protectionPlanFolder.webViewer.WebViewClass;
 
 /**
- * Opens a link from a plan section (ViewUtilities.redirectToURL, extra "url") in a WebView; the
- * app bar shows the title of the loaded page.
+ * Opens a link from a plan section (ViewUtilities.redirectToURL, extra "url") in the web viewer;
+ * the app bar shows the title of the loaded page.
  */
-public class LinkActivity extends BaseActivity
+public class LinkActivity extends WebViewClass
 {
-    private ActivityWebviewsBinding mBinding;
-
     @Override
-    protected void onCreate(Bundle savedInstanceState)
+    protected String pageUrl()
     {
-        super.onCreate(savedInstanceState);
-        mBinding = ActivityWebviewsBinding.inflate(getLayoutInflater());
-        setContentView(mBinding.getRoot());
-        getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
-
-        String url = getIntent().getStringExtra("url");
-        // Nothing to show without a URL.
-        if (url == null)
-        {
-            finish();
-            return;
-        }
-        prepareWebView();
-        mBinding.activityWebViewerWebView.loadUrl(url);
-    }
-
-    private void prepareWebView()
-    {
-        // The progress dialog stays open until the first page finishes loading.
-        showProgressDialog(getString(R.string.lbl_loading));
-        mBinding.activityWebViewerWebView.getSettings().setJavaScriptEnabled(true);
-        mBinding.activityWebViewerWebView.setWebViewClient(new WebViewClient()
-        {
-            @Override
-            public void onPageFinished(WebView view, String url)
-            {
-                super.onPageFinished(view, url);
-                hideProgressDialog();
-                if (getSupportActionBar() != null)
-                {
-                    getSupportActionBar().setTitle(view.getTitle());
-                }
-            }
-        });
+        return getIntent().getStringExtra("url");
     }
 
     @Override
-    public void onBackPressed()
+    protected void onPageLoaded(WebView view)
     {
-        // Back goes through the WebView history first, then leaves the screen.
-        if (mBinding.activityWebViewerWebView.canGoBack())
+        if (getSupportActionBar() != null)
         {
-            mBinding.activityWebViewerWebView.goBack();
-            return;
+            getSupportActionBar().setTitle(view.getTitle());
         }
-        super.onBackPressed();
     }
 }
