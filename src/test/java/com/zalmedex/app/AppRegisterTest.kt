@@ -217,6 +217,16 @@ class AppRegisterTest {
         settle()
     }
 
+    /** Signed in as Ana, from the main screen through barcode, pin, receipt, the brand's first device and IMEI. */
+    private fun signedInThroughImei(code: String, pin: String, brandRow: Int, number: String) {
+        signIn("ana.lee@example.com", "secret12")
+        openWizard()
+        barcodeAndPin(code, pin)
+        receipt()
+        pickDevice(brandRow, deviceRow = 0)
+        imei(number)
+    }
+
     /** Step 5: a device-screen photo from the gallery ("another device"), accepted on the review screen. */
     private fun devicePhoto() {
         click(wizard, R.id.takePhotoUsingAnotherDeviceButton)
@@ -341,12 +351,7 @@ class AppRegisterTest {
     @Test
     fun aSignedInUserRegistersAProductFromTheMainScreen() {
         val server = TestHost.server()
-        signIn("ana.lee@example.com", "secret12")
-        openWizard()
-        barcodeAndPin("0850012345671", "482177301232")
-        receipt()
-        pickDevice(brandRow = 1, deviceRow = 0)          // Samsung → Galaxy S23
-        imei("356938035643810")
+        signedInThroughImei("0850012345671", "482177301232", brandRow = 1, number = "356938035643810")   // Samsung → Galaxy S23
         devicePhoto()
         survey()
         val congrats = registrantAddressAndSubmit()
@@ -367,12 +372,7 @@ class AppRegisterTest {
     @Test
     fun aCameraCoverSkipsThePhotoStepsAndItsFeedbackReachesTheServer() {
         val server = TestHost.server()
-        signIn("ana.lee@example.com", "secret12")
-        openWizard()
-        barcodeAndPin("0850055566677", "615500112233")
-        receipt()
-        pickDevice(brandRow = 0, deviceRow = 0)          // Apple → iPhone 14
-        imei("356938035643811")
+        signedInThroughImei("0850055566677", "615500112233", brandRow = 0, number = "356938035643811")   // Apple → iPhone 14
         survey()                                         // no photo, no screen test for this product
         val congrats = registrantAddressAndSubmit()
         val reg = newRegistration(server, "usr_ana")
@@ -396,12 +396,7 @@ class AppRegisterTest {
     @GraphicsMode(GraphicsMode.Mode.NATIVE)   // the screen test scans the pixels it painted
     fun aScreenProtectorWithoutThePhotoStepRunsTheScreenTest() {
         val server = TestHost.server()
-        signIn("ana.lee@example.com", "secret12")
-        openWizard()
-        barcodeAndPin("0850077788899", "771100220033")
-        receipt()
-        pickDevice(brandRow = 0, deviceRow = 0)          // Samsung → Galaxy S23
-        imei("356938035643812")
+        signedInThroughImei("0850077788899", "771100220033", brandRow = 0, number = "356938035643812")   // Samsung → Galaxy S23
         click(wizard, R.id.step5BeginButton)             // no photo step for this product: the screen test
         val (request, drawing) = started<Drawing>()
         wizardCtl.pause()
