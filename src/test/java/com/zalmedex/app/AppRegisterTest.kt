@@ -15,6 +15,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.zalmedex.app.ui.main.mainActivityFolder.MainActivity
+import com.zalmedex.app.ui.main.zalmedexFolder.account.AccountMainActivity
 import com.zalmedex.app.ui.main.zalmedexFolder.congrats_wizard.CongratsMainActivity
 import com.zalmedex.app.ui.main.zalmedexFolder.drawing.Drawing
 import com.zalmedex.app.ui.main.zalmedexFolder.login_create_account.FormWizard
@@ -390,6 +391,9 @@ class AppRegisterTest {
         val mail = server.outbox.first { it.get("type").asString == "feedback" }
         assertTrue(mail.get("body").asString.contains("The camera cover fits well."))
         println("Feedback sent, screen shows: " + texts(congrats))
+        click(congrats, R.id.fragmentFeedbackSuccessViewAccountButton)
+        TestHost.next<AccountMainActivity>()
+        assertTrue(congrats.isFinishing)
     }
 
     @Test

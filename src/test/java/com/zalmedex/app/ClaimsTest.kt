@@ -202,6 +202,21 @@ class ClaimsTest {
     }
 
     @Test
+    fun selectClaimTypeShowsWhyTheServerRefusesAScreenClaim() {
+        val server = signIn()
+        server.claims.clear()
+        server.registration("reg_ana_screen").addProperty("plan_end", "2020-01-01T00:00:00.000Z")
+        ActivityNavigation.goToSelectClaim(account(), "pb_1001", "reg_ana_screen", "ShieldCo Glass Pro", "(555) 555-0100", "US",
+            null, null, "USD", null, true)
+        val select = next<com.zalmedex.app.ui.main.zalmedexFolder.warranty.SelectClaimTypeMain>()
+        TestHost.idleUntil { select.findViewById<View>(R.id.imgScreenDamaged) != null && ShadowDialog.getLatestDialog()?.isShowing != true }
+        select.findViewById<View>(R.id.imgScreenDamaged).performClick()
+
+        TestHost.idleUntil { dialogTexts().contains(app.getString(R.string.lbl_registration_expired)) }
+        assertTrue(dialogTexts().contains(app.getString(R.string.lbl_registration_expired)))
+    }
+
+    @Test
     fun reimbursementClaimTakesACheckPayoutWithAnAddress() {
         val server = signIn()
         // the places key the app keeps from its api-key call (steps wizard, plan editor)
@@ -245,6 +260,32 @@ class ClaimsTest {
     }
 
     @Test
+    fun aRepairReceiptIsUploadedWithItsRepairDate() {
+        val server = signIn()
+        admin("claim/clm_ana_screen/status", """{"status": "Approved For Repair"}""")
+        clickOnCard(account(), "ShieldCo Glass Pro", R.id.protectionFileClaim)
+        val status = next<ClaimStatusActivity>()
+        val button = status.findViewById<com.google.android.material.button.MaterialButton>(R.id.claim_status_btn)
+        TestHost.idleUntil { button.visibility == View.VISIBLE && button.text == app.getString(R.string.upload_rec) }
+        button.performClick()
+        val upload = next<com.zalmedex.app.ui.main.fileClaimFolder.claim.uploadClaimReceipt.UploadReceiptActivity>()
+        upload.findViewById<View>(R.id.takePhotoUsingOtherDevice).performClick()
+        pickPhoto(upload)
+        val repair = next<com.zalmedex.app.ui.main.fileClaimFolder.claim.uploadClaimReceipt.RepairRecieptActivity>()
+        repair.findViewById<View>(R.id.receiptDatePickerTIET).performClick()
+        val picker = ShadowDialog.getLatestDialog() as android.app.DatePickerDialog
+        picker.updateDate(2024, 4, 20)
+        picker.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        TestHost.idleUntil { repair.findViewById<EditText>(R.id.receiptDatePickerTIET).text.isNotEmpty() }
+        repair.findViewById<View>(R.id.confirmPhoto).performClick()
+
+        startedIntent(ClaimStatusActivity::class.java)
+        val receipt = server.files.single { it.s("kind") == "repair_receipt" }
+        assertEquals("clm_ana_screen", receipt.s("entity_id"))
+        assertEquals("05/20/2024", receipt.s("repair_date"))
+    }
+
+    @Test
     fun aCheckPayoutNeedsAStreet() {
         val server = signIn()
         val check = TestHost.launch<CheckPaymentActivity>(Intent(app, CheckPaymentActivity::class.java).putExtra("CLAIM-ID", "clm_ana_screen"))
@@ -277,14 +318,13 @@ class ClaimsTest {
     }
 
     @Test
-    fun selectClaimTypeShowsAShippedReplacementsStatus() {
+    fun selectClaimTypeShowsAReplacementShippedWhileItsStatusIsOpen() {
         val server = signIn()
         // a replacement already ordered for the case, then shipped
         post("api/checkout/order-zero", """{"order": {"total_amount": "0", "shipping_details": {"name": "Ana Lee",
             "address": {"street": "200 Market Street", "city": "San Francisco", "zip_code": "94105", "country": "US"}}},
             "registration_id": "reg_ana_case"}""", "YOUR_API_USERNAME:YOUR_API_PASSWORD")
         val replacement = server.claimsOf("reg_ana_case", "warranty").single()
-        admin("claim/${replacement.s("id")}/status", """{"status": "Shipped", "tracking_number": "1Z999AA10123456784"}""")
 
         val account = account()
         ActivityNavigation.goToSelectClaim(account, "pb_1002", "reg_ana_case", "ArmorCase Rugged", "(555) 555-0177", "US",
@@ -293,12 +333,17 @@ class ClaimsTest {
         TestHost.idleUntil { select.findViewById<View>(R.id.imgScreenProtectorDamaged) != null && ShadowDialog.getLatestDialog()?.isShowing != true }
         select.findViewById<View>(R.id.imgScreenProtectorDamaged).performClick()
 
-        val status = next<ClaimStatusFragment>()
-        TestHost.idleUntil { TestHost.texts(status.window.decorView).contains("1Z999AA10123456784") }
+        val screen = nextController<ClaimStatusFragment>()
+        val status = screen.get()
+        TestHost.idleUntil { status.findViewById<View>(R.id.statusLabel).visibility == View.VISIBLE }
+        // shipped while the screen is open: a later poll shows it
+        admin("claim/${replacement.s("id")}/status", """{"status": "Shipped", "tracking_number": "1Z999AA10123456784"}""")
+        TestHost.idleUntil(15) { TestHost.texts(status.window.decorView).contains("1Z999AA10123456784") }
         val shown = TestHost.texts(status.window.decorView)
         println("Replacement status shows: $shown")
         assertTrue(shown.contains("1Z999AA10123456784"))
         assertTrue(shown.contains("ArmorCase Rugged"))
+        screen.pause().stop().destroy()   // its 5 s poll would go on into the next test
     }
 }
 

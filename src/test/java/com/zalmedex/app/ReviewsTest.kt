@@ -156,6 +156,7 @@ class ReviewsTest {
         val sharing = review.requireActivity() as ReviewSharingMainActivity
         var next: View? = null
         TestHost.idleUntil { next = sharing.findViewById(R.id.webViewNextBtn); next?.isShown == true }
+        assertEquals("Done", (next as TextView).text.toString())
         next!!.performClick()
         var points: Dialog? = null
         TestHost.idleUntil { points = shownDialogWith(R.id.completeReviewNext); points != null && server.userByEmail("ana.lee@example.com").get("points").asString == "1700" }

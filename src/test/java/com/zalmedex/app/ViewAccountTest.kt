@@ -157,6 +157,10 @@ class ViewAccountTest {
         val server = TestHost.server()
         signIn()
         val edit = editCard(server, "iPhone 14")
+        // a postal code of two words stays whole: "ON M5X 1A9"
+        searchAddress(edit, "king", "100 King Street West")
+        assertEquals("M5X 1A9", text(edit, R.id.activity_account_edit_zipcode_TIET))
+        assertEquals("ON", text(edit, R.id.activity_account_edit_state_MACT))
         searchAddress(edit, "broadway", "350 Broadway")
 
         assertEquals("350 Broadway", text(edit, R.id.activity_account_edit_street_TIET))
@@ -239,11 +243,13 @@ class ViewAccountTest {
         val server = TestHost.server()
         // Ana's second registration is for the camera cover, whose claims are taken by phone.
         makeCameraCover(server, "reg_ana_case")
+        server.registration("reg_ana_case").apply { addProperty("imei", "356938035643810"); addProperty("imei_type", "imei") }
         signIn()
         card(openAccount { cards(it).size == 2 }, "Galaxy S23").findViewById<View>(R.id.protectionFileClaim).performClick()
         val claim = TestHost.next<ScreenMainActivity>()
         println("Claim screen shows: " + TestHost.texts(claim.window.decorView).joinToString(" | "))
         assertEquals("(555) 555-0100", claim.intent.getStringExtra("REGISTRATION_FILE_CLAIM"))
+        assertEquals(app.getString(R.string.lbl_file_claim_screen_imei_11), text(claim, R.id.fileClaimText11))
 
         claim.findViewById<View>(R.id.btnCallSupport).performClick()
         val dial = shadowOf(app).nextStartedActivity

@@ -20,7 +20,8 @@ data class Shares(
     var review_feedback: String? = null,
     var review_complete: Boolean = false,
     var is_show_done_button: Boolean? = false,
-    var is_default_share: Boolean? = false
+    var is_default_share: Boolean? = false,
+    var button_done_title: String? = null
 ) : Parcelable {
     // Nullable booleans are stored as a presence flag followed by the value.
     private constructor(parcel: Parcel) : this(
@@ -40,7 +41,8 @@ data class Shares(
         parcel.readString(),
         parcel.readInt() != 0,
         if (parcel.readInt() == 0) null else parcel.readInt() != 0,
-        if (parcel.readInt() == 0) null else parcel.readInt() != 0
+        if (parcel.readInt() == 0) null else parcel.readInt() != 0,
+        parcel.readString()
     )
 
     /**
@@ -88,6 +90,7 @@ data class Shares(
             parcel.writeInt(1)
             parcel.writeInt(if (defaultShare) 1 else 0)
         }
+        parcel.writeString(button_done_title)
     }
 
     /**

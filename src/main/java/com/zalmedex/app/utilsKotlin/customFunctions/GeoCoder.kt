@@ -158,10 +158,12 @@ object GeoCoder {
     }
 
     private fun setRegion(address: Address, region: String) {
-        val lastWord = region.substringAfterLast(' ')
-        if (lastWord != region && lastWord.any { it.isDigit() }) {
-            address.adminArea = region.substringBeforeLast(' ').trim()
-            address.postalCode = lastWord
+        // The postal code starts at the first word holding a digit: "ON M5X 1A9", "New York 10001".
+        val words = region.split(' ').filter { it.isNotEmpty() }
+        val start = words.indexOfFirst { word -> word.any { it.isDigit() } }
+        if (start > 0) {
+            address.adminArea = words.subList(0, start).joinToString(" ")
+            address.postalCode = words.subList(start, words.size).joinToString(" ")
         } else {
             address.adminArea = region
         }

@@ -141,6 +141,7 @@ class AccountRepository : SafeApiRequest() {
                                 // postValue, not setValue, because this line runs on the IO
                                 // dispatcher inside the Main block.
                                 errorMessage.postValue(msg)
+                                claimValidation.postValue(mapOf("success" to success, "message" to msg))
                                 Log.wtf("Error-Api","Error show from AccountRepository 400 ::: $msg and Boolean Value $success")
                             }
                         } else if (response.code() in 500..599) {

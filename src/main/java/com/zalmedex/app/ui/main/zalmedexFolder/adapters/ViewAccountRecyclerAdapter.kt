@@ -389,13 +389,13 @@ class ViewAccountRecyclerAdapter(private val fileAClaimListener: FileAClaimListe
                         goToClaimCase(it.context,
                             protection.supportNumber,
                             protection.supportPhoneCode,
-                            protection.imeiType()
+                            protection.imei_type
                         )
                     else
                         goToClaimScreen(it.context,
                             protection.supportNumber,
                             protection.supportPhoneCode,
-                            protection.imeiType()
+                            protection.imei_type
                         )
                 }
             }

@@ -9,7 +9,7 @@ import com.zalmedex.app.ui.base.BaseActivity
 import com.zalmedex.app.ui.main.zalmedexFolder.congrats_wizard.fragments.congratulation_page.CongratulationFragment
 import com.zalmedex.app.ui.main.zalmedexFolder.congrats_wizard.fragments.no_feedback_page.NoFeedBackFragment
 import com.zalmedex.app.ui.main.zalmedexFolder.congrats_wizard.fragments.send_feedback_page.SendFeedBackFragment
-import com.zalmedex.app.ui.main.zalmedexFolder.congrats_wizard.fragments.success_feedback_page.ReviewSuccessFeedBackFragment
+import com.zalmedex.app.ui.main.zalmedexFolder.congrats_wizard.fragments.success_feedback_page.SuccessFeedBackFragment
 import com.zalmedex.app.utilsKotlin.ActivityNavigation
 import com.zalmedex.app.utilsKotlin.AppUtilities
 import com.zalmedex.app.utilsKotlin.StringUtilities
@@ -22,7 +22,7 @@ class CongratsMainActivity : BaseActivity() {
     private lateinit var congratulationFragment: CongratulationFragment
     private lateinit var sendFeedBackFragment: SendFeedBackFragment
     private lateinit var noFeedBackFragment: NoFeedBackFragment
-    private lateinit var successFeedBackFragment: ReviewSuccessFeedBackFragment
+    private lateinit var successFeedBackFragment: SuccessFeedBackFragment
     private var flag = 0
     var registrationId: String? = null
     var loadFragment = 0
@@ -67,7 +67,7 @@ class CongratsMainActivity : BaseActivity() {
         congratulationFragment = CongratulationFragment()
         sendFeedBackFragment = SendFeedBackFragment()
         noFeedBackFragment = NoFeedBackFragment()
-        successFeedBackFragment = ReviewSuccessFeedBackFragment()
+        successFeedBackFragment = SuccessFeedBackFragment()
     }
 
     private fun preparePresenter() {

@@ -29,8 +29,8 @@ class WarrantyActivityRepo: SafeApiRequest() {
 
     suspend fun getClaimStatus(registrationId: String) {
         // Loops until one call succeeds; an ApiException leaves the flag true, so the request is
-        // retried at once with no delay or limit. Once cleared, later calls return without
-        // fetching.
+        // retried at once with no delay or limit. Each call (each poll) fetches again.
+        apiRetryRequestClaimStatus = true
         while (apiRetryRequestClaimStatus) {
             try {
                 withContext(Dispatchers.IO) {

@@ -17,11 +17,10 @@ class CustomTextInputLayout : TextInputLayout {
 
     override fun setError(errorText: CharSequence?) {
         super.setError(errorText)
-        // The error view is looked up after super.setError so that it exists once an error has
-        // been shown.
-        val errorTextView: TextView = findViewById(R.id.textinput_error)
         // Clearing the error leaves the earlier alignment and padding in place.
         if (null != errorText) {
+            // Looked up after super.setError, which creates the error view for a shown error.
+            val errorTextView: TextView = findViewById(R.id.textinput_error)
             errorTextView.setTextAlignment(View.TEXT_ALIGNMENT_CENTER)
             errorTextView.setPadding(0, -10, 0, 0)
         }
