@@ -156,7 +156,7 @@ class AppRegisterTest {
         type(scanner, R.id.activityScannerBarcodeNumberTIET, code)
         click(scanner, R.id.activityScannerContinueButton)
         // the first request of a test run can take long to leave while the JVM warms up
-        TestHost.idleUntil(30) { ShadowDialog.getLatestDialog()?.isShowing != true }
+        TestHost.idleUntil(30) { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById<View>(R.id.globalTextProgressBar) == null }
         tick()
         return request to scanner
     }

@@ -143,7 +143,7 @@ class BarcodeRepository(application: Application) {
 
                                 withContext(Dispatchers.Main) {
                                     // When "success" is true in a 400 body, nothing is posted. The
-                                    // caller gets only the final loader reset.
+                                    // caller gets only the loader reset above.
                                     if (!success) {
                                         Log.wtf("Api-responsee", "is not success if block")
                                         // to check if product barcode exist or not
@@ -215,8 +215,6 @@ class BarcodeRepository(application: Application) {
                             sharedPref.saveBarcode(barcodeString)
                             updateBarcodeImageWithEmpty.value = true
                         }
-
-                        showLoader.value = false
 
                     }
                 }  catch (e: Exception) {
