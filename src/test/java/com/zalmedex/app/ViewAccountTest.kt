@@ -121,6 +121,23 @@ class ViewAccountTest {
     }
 
     @Test
+    fun aCardHolderReboundToAnotherRegistrationShowsItsPin() {
+        TestHost.server()
+        signIn()
+        val account = openAccount { cards(it).size == 2 }
+        val devices = cards(account)
+        val list = account.findViewById<RecyclerView>(R.id.viewAccountRecyclerView)
+        val adapter = list.adapter!!
+        val holder = adapter.createViewHolder(list, 0)
+        adapter.bindViewHolder(holder, devices.indexOf("Galaxy S23"))
+        adapter.bindViewHolder(holder, devices.indexOf("iPhone 14"))
+
+        val pin = holder.itemView.findViewById<TextView>(R.id.protectionProductPincode)
+        assertEquals(View.VISIBLE, pin.visibility)
+        assertEquals("482177301230", pin.text.toString())
+    }
+
+    @Test
     fun editingARegistrationIsStoredOnTheServer() {
         val server = TestHost.server()
         signIn()

@@ -87,6 +87,7 @@ fun View.isTextEmpty(message: String?) {
     } else if (this is TextView) {
         if (!message.isNullOrEmpty()) {
             this.setText(message)
+            this.visibility = View.VISIBLE
         } else {
             this.visibility = View.GONE
         }
