@@ -129,7 +129,8 @@ class AccountsTest {
         assertEquals("pass123", stored.get("password").asString)
         assertNotNull(stored.get("last_login"))
         assertEquals(stored.get("id").asString, prefs.loadUserDetails().id)
-        assertTrue(prefs.isLoggedIn)
+        // the flag is stored on the request's thread just after the screen has closed
+        assertTrue(TestHost.idleUntil { prefs.isLoggedIn })
         assertEquals(19, shadowOf(wizard).resultCode)
         assertEquals(17, shadowOf(wizard).resultIntent.getIntExtra("SCANNER", 0))
     }
