@@ -60,6 +60,8 @@ public class Config {
                     return "https://erp.app.example/";
                 case QA:
                     return "https://erp.qa.example/";
+                case Local:
+                    return LOCAL_URL;
                 default:
                     return "";
             }
