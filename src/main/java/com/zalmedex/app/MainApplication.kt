@@ -26,6 +26,11 @@ class MainApplication : Application(), Application.ActivityLifecycleCallbacks, L
     private var mMyAccountActivity: MyAccountActivity? = null
     private var mPaymentSheetActivity: Activity? = null
 
+    override fun attachBaseContext(base: Context) {
+        super.attachBaseContext(base)
+        MultiDex.install(this)
+    }
+
     override fun onCreate() {
         super.onCreate()
 
@@ -53,9 +58,6 @@ class MainApplication : Application(), Application.ActivityLifecycleCallbacks, L
 
     private fun initPlugins() {
         JodaTimeAndroid.init(this)
-        // Runs after JodaTimeAndroid.init. Any class that lives only in a secondary dex is
-        // unreachable before this call.
-        MultiDex.install(this)
     }
 
     override fun onActivityResumed(activity: Activity) {
