@@ -10,12 +10,21 @@ data class Version (val android: String){
         val versionAvailable = android
 
         var versionA = 0
-        // Dots are stripped before parsing, so "4.0.4" becomes 404 and "4.1" becomes 41, which
-        // counts as older. A non-numeric part throws NumberFormatException.
-        versionA = versionAvailable.replace(".", "").toInt()
+        // Versions are compared part by part, so "4.1" counts as newer than "4.0.4".
+        // A non-numeric part throws NumberFormatException.
 
-        version = actVersion.replace(".", "").toInt()
+        version = compareVersions(actVersion, versionAvailable)
 
         return version >= versionA
+    }
+
+    private fun compareVersions(a: String, b: String): Int {
+        val pa = a.split(".").map { it.toInt() }
+        val pb = b.split(".").map { it.toInt() }
+        for (i in 0 until maxOf(pa.size, pb.size)) {
+            val d = pa.getOrElse(i) { 0 }.compareTo(pb.getOrElse(i) { 0 })
+            if (d != 0) return d
+        }
+        return 0
     }
 }
