@@ -26,10 +26,10 @@ internal class BrokenImageErrorHandler (private val response: Response<JsonObjec
 
             }
 
-        val success = message.getBoolean("success")
-        val input_errors = message.getBoolean("message")
+        val success = message.optBoolean("success")
+        val input_errors = message.optBoolean("message")
 
-        // Reached only if the required keys parsed, since getBoolean throws when they are missing.
-        repository.isClaimSubmitted.value = false
+        // Reached once the body has parsed, since optBoolean returns false for missing or non-boolean keys.
+        repository.isClaimSubmitted.postValue(false)
     }
 }
