@@ -39,12 +39,14 @@ suspend fun FileClaimRepository.handleClaimStatusesResponse(response: Response<J
                 } catch (e: JSONException) {
                     null
                 }
-                // Both lookups throw JSONException when the key is missing or not a boolean,
-                // skipping the updates below.
+                // getBoolean throws JSONException when success is missing or not a boolean, and
+                // getString when message is missing, skipping the updates below.
                 jsonError.getBoolean("success")
-                jsonError.getBoolean("message")
-                isClaimSubmitted.value = false
-                showLoader.value = false
+                jsonError.getString("message")
+                withContext(Dispatchers.Main) {
+                    isClaimSubmitted.value = false
+                    showLoader.value = false
+                }
             }
         }
         response.code() in 500..599 -> {
