@@ -40,8 +40,8 @@ internal suspend fun FileClaimRepository.onPaypalRequestResult(response: Respons
                 }
 
                 val getIsSuccess = json.getBoolean("success")
-                val getMessage = json.getBoolean("message")
-                isClaimSubmitted.value = false
+                val getMessage = json.getString("message")
+                withContext(Dispatchers.Main) { isClaimSubmitted.value = false }
 
 
             }
