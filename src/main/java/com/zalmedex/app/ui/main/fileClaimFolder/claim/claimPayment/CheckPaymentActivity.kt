@@ -126,8 +126,8 @@ class CheckPaymentActivity : AppCompatActivity(), GenericTextWatcherEditText.Tex
         }
         binding.submitBtn.setOnClickListener {
             if (validate()) {
-                // unitNumber is only set by an address picked in onActivityResult; until then it
-                // is null and the typed unit field is sent instead. The unit is optional, so an
+                // unitNumber is re-read from the unit field in validate, so the typed unit is
+                // sent. The unit is optional, so an
                 // empty string passes through.
                 requestCheckPayment(city!!, country!!, state!!, street!!, unitNumber?: binding.mailUnit.text.toString().trim(), postalCode!!)
                 sharePref.saveCheckPaymentDetail(city!!, country!!, state!!, street!!, unitNumber?: binding.mailUnit.text.toString().trim(), postalCode!!)
@@ -145,6 +145,7 @@ class CheckPaymentActivity : AppCompatActivity(), GenericTextWatcherEditText.Tex
         state = binding.mailState.text.toString().trim()
         postalCode = binding.mailZipCode.text.toString().trim()
         country = binding.mailCountry.text.toString().trim()
+        unitNumber = binding.mailUnit.text.toString().trim()
         // Each field is re-read from its view here, so text typed after an address was picked
         // overrides the picked values. The !! on these fields cannot throw, because every one was
         // just assigned a non-null trimmed string.
