@@ -125,7 +125,7 @@ class PaypalPaymentActivity : AppCompatActivity() {
         emailAddress = binding!!.paypalEmail.text.toString().trim()
         return when {
             emailAddress!!.isNotEmpty() -> {
-                if (emailAddress!!.matches(Regex("^\\w+([\\.-]?\\w+)*@\\w+([\\.-]?\\w+)*(\\.\\w{2,3})+$"))) {
+                if (emailAddress!!.matches(Regex("^\\w+([\\.+-]?\\w+)*@\\w+([\\.-]?\\w+)*(\\.\\w{2,})+$"))) {
                     true
                 } else {
                     binding!!.paypalEmail.error = resources.getString(R.string.err_txt_email_is_invalid)
