@@ -440,15 +440,14 @@ class ClaimStatusActivity : BaseActivity() {
         }
 
         binding.claimStatusBtn.setOnClickListener {
-            // The button text is compared by reference with a freshly loaded string; a match
-            // depends on the TextView holding the same String instance that getString returned
-            // when the text was set, and no branch runs when it holds another.
-            if (claimStatusBtnText!!.text === getString(R.string.back)) {
+            // The button text is compared by content with the label strings; no branch runs
+            // when it matches none of them.
+            if (claimStatusBtnText!!.text.toString() == getString(R.string.back)) {
                 onBackPressed()
-            } else if (claimStatusBtnText!!.text === getString(R.string.upload_rec)) {
+            } else if (claimStatusBtnText!!.text.toString() == getString(R.string.upload_rec)) {
                 //for next intent
                 toNextScreen(UploadReceiptActivity::class.java)
-            } else if (claimStatusBtnText!!.text === getString(R.string.next)) {
+            } else if (claimStatusBtnText!!.text.toString() == getString(R.string.next)) {
                 toNextScreen(ClaimPaymentActivity::class.java)
             }
         }
