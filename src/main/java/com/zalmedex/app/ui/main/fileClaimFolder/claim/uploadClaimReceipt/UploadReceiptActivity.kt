@@ -43,6 +43,7 @@ class UploadReceiptActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        sourceImageUri = savedInstanceState?.getParcelable("SOURCE_IMAGE_URI")
         binding = ActivityUploadReceiptBinding.inflate(layoutInflater)
         setContentView(binding.root)
         sharePref = SharePref(this)
@@ -53,6 +54,11 @@ class UploadReceiptActivity : BaseActivity() {
         binding.brokenScreenTitle.text = getString(R.string.upload_rec)
 
         clickListeners()
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putParcelable("SOURCE_IMAGE_URI", sourceImageUri)
     }
 
     private fun clickListeners() {
@@ -100,7 +106,11 @@ class UploadReceiptActivity : BaseActivity() {
         if (result.resultCode == RESULT_OK) {
             // The camera writes into the Uri created in pickImageCamera, so the result carries no
             // data Intent.
-            onImagePicked(sourceImageUri!!)
+            sourceImageUri?.let { onImagePicked(it) } ?: Toast.makeText(
+                this,
+                "Failed to load image properly, please try again!",
+                Toast.LENGTH_SHORT
+            ).show()
         } else {
             Toast.makeText(this, "Cancelled...", Toast.LENGTH_SHORT).show()
         }
@@ -187,7 +197,7 @@ class UploadReceiptActivity : BaseActivity() {
      */
     private fun convertImageToBase64(imageUri: Uri): Pair<String, String>? {
         val mimeType = contentResolver.getType(imageUri)
-        val fileExtension = MimeTypeMap.getSingleton().getExtensionFromMimeType(mimeType)
+        val fileExtension = MimeTypeMap.getSingleton().getExtensionFromMimeType(mimeType) ?: return null
 
         try {
             val inputStream = contentResolver.openInputStream(imageUri)
