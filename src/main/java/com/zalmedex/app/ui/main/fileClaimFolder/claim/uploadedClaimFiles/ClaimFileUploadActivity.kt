@@ -101,7 +101,7 @@ class ClaimFileUploadActivity : AppCompatActivity() {
             // sourceImageUri is set by pickImageCamera before the camera starts, because the
             // capture intent returns no data and the photo is written to the MediaStore entry that
             // was inserted there.
-            sourceImageUri!!.let { uri ->
+            sourceImageUri?.let { uri ->
                 val imageBase64 = convertImageToBase64(uri)
                 imageBase64?.let {
                     val (ex, data) = it
@@ -125,6 +125,7 @@ class ClaimFileUploadActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        sourceImageUri = savedInstanceState?.getParcelable("sourceImageUri")
         binding= ActivityClaimFileUploadBinding.inflate(layoutInflater)
         setContentView(binding.root)
         sharePref = SharePref(this@ClaimFileUploadActivity)
@@ -134,6 +135,11 @@ class ClaimFileUploadActivity : AppCompatActivity() {
         // prepareInitializer because they read mViewModel.
         prepareInitializer()
         observers()
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putParcelable("sourceImageUri", sourceImageUri)
     }
 
     private fun observers() {
@@ -332,7 +338,7 @@ class ClaimFileUploadActivity : AppCompatActivity() {
         val mimeTypeMap = MimeTypeMap.getSingleton()
         // The extension comes from the resolver's MIME type, for example "image/jpeg" gives "jpg";
         // it is looked up before the stream is opened.
-        val extension = mimeTypeMap.getExtensionFromMimeType(contentResolver.getType(imageUri))
+        val extension = mimeTypeMap.getExtensionFromMimeType(contentResolver.getType(imageUri)) ?: return null
 
         return try {
             val inputStream = contentResolver.openInputStream(imageUri)
