@@ -44,6 +44,7 @@ class RegistrationDetailThreeActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        sourceImageUri = savedInstanceState?.getParcelable<Uri>("sourceImageUri")
 
         binding = ActivityRegistrationDetailThreeBinding.inflate(layoutInflater)
         setContentView(binding!!.root)
@@ -112,6 +113,11 @@ class RegistrationDetailThreeActivity : BaseActivity() {
         clickListeners()
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putParcelable("sourceImageUri", sourceImageUri)
+    }
+
     private fun clickListeners() {
         binding!!.accInfoBack.setOnClickListener {
             // Back goes explicitly to ClaimInstructionActivity with a reverse slide, then closes
@@ -151,7 +157,7 @@ class RegistrationDetailThreeActivity : BaseActivity() {
             sourceImageUri = result.data!!.data
             sourceImageUri?.let {
                 val imageBase64Info = convertImageToBase64(it)
-                if (imageBase64Info != null) {
+                if (imageBase64Info?.first != null) {
                     // Extension and Base64 text are kept in fields as well as being passed on to
                     // the next screen.
                     imageExtension = imageBase64Info.first!!
@@ -185,7 +191,7 @@ class RegistrationDetailThreeActivity : BaseActivity() {
             // The camera result carries no data Intent when EXTRA_OUTPUT is given, so the image is
             // read from the Uri created in pickImageCamera.
             val imageBase64Info = convertImageToBase64(sourceImageUri!!)
-            if (imageBase64Info != null) {
+            if (imageBase64Info?.first != null) {
                 toNextScreen(sourceImageUri, imageBase64Info.first!!, imageBase64Info.second!!)
             } else {
                 Toast.makeText(

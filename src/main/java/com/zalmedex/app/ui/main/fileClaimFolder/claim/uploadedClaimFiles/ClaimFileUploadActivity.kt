@@ -330,8 +330,8 @@ class ClaimFileUploadActivity : AppCompatActivity() {
     }
     /**
      * Reads the whole image into memory and returns a pair of the file extension and the Base64
-     * text, in that order, which callers destructure as (ex, data). Returns null when the stream
-     * cannot be opened or reading throws an IOException.
+     * text, in that order, which callers destructure as (ex, data). Returns null when the MIME type
+     * has no known extension, the stream cannot be opened or reading throws an IOException.
      */
     private fun convertImageToBase64(imageUri: Uri): Pair<String, String>? {
         val contentResolver = contentResolver
