@@ -3,6 +3,7 @@ package com.zalmedex.app.ui.main.fileClaimFolder.registrationDetail
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import android.graphics.Color
 import android.graphics.Typeface
 import android.os.Bundle
 import android.os.Vibrator
@@ -241,7 +242,7 @@ class RegistrationDetailTwoActivity : AppCompatActivity() {
         }
         else {
             binding.accInfoClaimBtn.apply {
-                setBackgroundResource(R.drawable.custom_circular_gray_color)
+                setCardBackgroundColor(Color.TRANSPARENT)
             }
             binding.accInfoClaimBtnLbl.apply {
                 setBackgroundResource(R.drawable.custom_circular_gray_color)
