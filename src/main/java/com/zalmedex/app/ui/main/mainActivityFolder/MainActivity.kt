@@ -115,20 +115,19 @@ class MainActivity : BaseActivity() {
 
         client.newCall(request).enqueue(object : Callback {
             override fun onFailure(call: Call, e: IOException) {
-                // Any IOException starts the whole request again at once, with no delay and no
-                // retry limit, so the progress bar stays up for as long as the network keeps
-                // failing.
-                sendCheckout()
+                // On an IOException the progress bar is hidden and the saved checkout is kept, so
+                // it is sent again on the next launch.
+                runOnUiThread { customDialog().hideDialog() }
             }
 
             override fun onResponse(call: Call, response: Response) {
-                // Only an exact 200 clears the saved checkout and hides the progress bar; any
-                // other status leaves both in place, so the checkout is sent again on the next
-                // launch.
+                // Only an exact 200 clears the saved checkout; any other status leaves it in
+                // place, so the checkout is sent again on the next launch. The progress bar is
+                // hidden either way.
                 if (response.code == 200) {
                     sharedPref()?.deleteCheckout()
-                    customDialog().hideDialog()
                 }
+                runOnUiThread { customDialog().hideDialog() }
             }
         })
     }
