@@ -97,8 +97,11 @@ public class BaseActivity extends AppCompatActivity {
 
 
     public void prepareProgressDialog(String message) {
-        // Every call builds a new dialog and overwrites the reference, so one already showing
-        // stays on screen unreferenced.
+        // Every call builds a new dialog and overwrites the reference; one already showing is
+        // dismissed first.
+        if (mProgressDialog != null && mProgressDialog.isShowing()) {
+            mProgressDialog.dismiss();
+        }
         mProgressDialog = new SpotsDialog(this, message);
     }
 
