@@ -48,8 +48,8 @@ public class BaseWizardFragment extends Fragment implements BaseFragmentLifecycl
     public void showProgressBar(String message) {
         message = message != null ? message : getString(R.string.lbl_loading);
 
-        // A new dialog is built on each call; one already showing loses its reference and
-        // hideProgressBar() can no longer dismiss it.
+        // A new dialog is built on each call; one already showing is dismissed first.
+        hideProgressBar();
         progressDialog = new Dialog(requireContext());
         progressDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         progressDialog.setContentView(R.layout.popup_progressbar);
@@ -86,6 +86,9 @@ public class BaseWizardFragment extends Fragment implements BaseFragmentLifecycl
 
 
     public void prepareProgressDialog(String message) {
+        if (mProgressDialog != null && mProgressDialog.isShowing()) {
+            mProgressDialog.dismiss();
+        }
         mProgressDialog = new SpotsDialog(getContext(), message);
     }
 
