@@ -86,8 +86,8 @@ public class AllCategoriesActivity
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         mRestManager = new RestManager();
-        // Starts both network loads; the spinner turned on here is turned off only by a successful
-        // categories response.
+        // Starts both network loads; the spinner turned on here is turned off once the categories
+        // request completes, successfully or not.
         Refresher();
         prepareButtons();
 
@@ -294,15 +294,18 @@ public class AllCategoriesActivity
                     mRecyclerMainActivity = new RecyclerViewMainActivity(categoriesObjects, AllCategoriesActivity.this, getBaseContext());
                     mRecyclerViewAdapter.setAdapter(mRecyclerMainActivity);
 
-                    // Reached only on success, so a failed or unsuccessful response leaves the
-                    // spinner running.
+                    // Stops the spinner once the list is shown.
                     mPullToRefresh.setRefreshing(false);
+                } else {
+                    mPullToRefresh.setRefreshing(false);
+                    showAlertDialog("Error", getString(R.string.err_somethings_wrong));
                 }
             }
 
             @Override
             public void onFailure(Call<List<CategoriesObject>> call, Throwable t) {
-
+                mPullToRefresh.setRefreshing(false);
+                showAlertDialog("Error", getString(R.string.lbl_connection_description));
             }
         });
     }
