@@ -101,6 +101,9 @@ public class DrawingProtection extends BaseActivity {
 
             // 10000 ms total with 1000 ms ticks, so the dialog shows about 10 down to 1 before
             // onFinish fires.
+            if (count != null) {
+                count.cancel();
+            }
             count = new CountDownTimer(10000, 1000) {
                 @Override
                 public void onTick(long millisUntilFinished) {
@@ -384,6 +387,17 @@ public class DrawingProtection extends BaseActivity {
         super.onBackPressed();
         finish();
         overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (count != null) {
+            count.cancel();
+        }
+        if (dialog != null) {
+            dialog.dismiss();
+        }
+        super.onDestroy();
     }
 
 
