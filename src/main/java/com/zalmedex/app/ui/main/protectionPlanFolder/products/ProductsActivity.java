@@ -139,8 +139,8 @@ public class ProductsActivity extends BaseActivity implements RecyclerViewItemsA
 
                     List<CategoryListItemObject> items = response.body();
                     // Sorts ascending by order, e.g. orders 3, 1, 2 show as 1, 2, 3; a null order
-                    // would throw when unboxed here, even though the copy below treats null as 0.
-                    Collections.sort(items, (o1, o2) -> Integer.compare(o1.getOrder(), o2.getOrder()));
+                    // sorts as 0, the same as the copy below treats it.
+                    Collections.sort(items, (o1, o2) -> Integer.compare(o1.getOrder() != null ? o1.getOrder() : 0, o2.getOrder() != null ? o2.getOrder() : 0));
 
                     for (CategoryListItemObject T : items) {
 
@@ -199,10 +199,13 @@ public class ProductsActivity extends BaseActivity implements RecyclerViewItemsA
                 }
             }
 
-            // Network failures are ignored, so the refresh spinner keeps spinning until the next
-            // pull.
+            // Network failures stop the refresh spinner and show the connection message.
             @Override
             public void onFailure(Call<List<CategoryListItemObject>> call, Throwable t) {
+                mPullToRefresh.setRefreshing(false);
+                mCustomStateOptions.image(R.drawable.no_items);
+                mCustomStateOptions.message(getString(R.string.lbl_connection_description));
+                mStateful.showCustom(mCustomStateOptions);
             }
         });
     }
