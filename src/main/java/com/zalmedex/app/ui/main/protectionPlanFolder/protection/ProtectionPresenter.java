@@ -93,8 +93,9 @@ public class ProtectionPresenter implements ProtectionImpl.Presenter {
                     });
                 }
             } catch (IOException e) {
-                // An IO error is only logged, so the loading dialog stays up.
+                // An IO error is logged and reported back as a failure.
                 e.printStackTrace();
+                mProtectionActivity.runOnUiThread(() -> mProtectionActivity.onFailed(mProtectionActivity.getString(R.string.lbl_connection_description)));
             }
         }).start();
     }
