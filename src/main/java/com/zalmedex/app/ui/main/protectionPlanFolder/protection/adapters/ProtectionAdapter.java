@@ -45,8 +45,8 @@ public class ProtectionAdapter extends RecyclerView.Adapter implements SectionPl
     }
 
     /**
-     * A row with no section gets type -1, which onCreateViewHolder does not handle and answers
-     * with null.
+     * A row with no section gets type -1, which onCreateViewHolder answers with an empty
+     * holder.
      */
     @Override
     public int getItemViewType(int position) {
@@ -72,7 +72,7 @@ public class ProtectionAdapter extends RecyclerView.Adapter implements SectionPl
             return this.getSectionProtectionCoverViewHolder(viewGroup);
         }
 
-        return null;
+        return new RecyclerView.ViewHolder(new View(mContext)) {};
     }
 
     @Override
