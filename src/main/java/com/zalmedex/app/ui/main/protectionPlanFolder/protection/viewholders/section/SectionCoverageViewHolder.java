@@ -78,12 +78,11 @@ public class SectionCoverageViewHolder extends RecyclerView.ViewHolder
 
     private void updateUI() {
         // With zero or one coverage there is nothing to slide between. The bar is hidden and the
-        // single period is shown as text, which needs at least one coverage or
-        // getCustomTickTextSingle fails.
+        // single period is shown as text, which stays empty when there is no coverage.
         if (mCoverages.size() <= 1) {
             mIndicatorSeekBar.setSteps(mCoverages.size());
             mIndicatorSeekBar.setVisibility(View.GONE);
-            mItemCoverageSingle.setText(getCustomTickTextSingle());
+            mItemCoverageSingle.setText(mCoverages.isEmpty() ? "" : getCustomTickTextSingle());
             mLinearLayout.setVisibility(View.VISIBLE);
         } else {
             // For n coverages there are n-1 gaps between n stops. For example, 3 coverages give 2
@@ -120,9 +119,10 @@ public class SectionCoverageViewHolder extends RecyclerView.ViewHolder
     }
 
     private float getCurrentProgress() {
-        // The first coverage always maps to progress 0. Any other selection falls back to the last
-        // tracked step and is not computed from its index.
-        return mCoverages.indexOf(mSelectedCoverage) == 0 ? 0 : currentStep;
+        // The selected coverage maps to its stop, index / (n-1) of the 0..100 range. A missing
+        // selection or a single stop maps to progress 0.
+        int index = mCoverages.indexOf(mSelectedCoverage);
+        return index <= 0 || mCoverages.size() <= 1 ? 0 : index * 100f / (mCoverages.size() - 1);
     }
 
     // Maps seek bar progress (0..100) to a coverage index.
