@@ -127,13 +127,9 @@ public class SearchProduct extends BaseActivity implements RecyclerViewSearch.Ob
                 {
                     List<Search> list = response.body();
 
-                    // An empty result returns early, so the previous results and state stay on
-                    // screen and the "no items" state below is never reached from here. A null
-                    // body throws instead.
-                    if (Objects.requireNonNull(list).size() == 0)
-                    {
-                        return;
-                    }
+                    // An empty result clears the previous results and shows the "no items" state
+                    // below. A null body throws instead.
+                    Objects.requireNonNull(list);
 
                     if (!mSearch.isEmpty())
                     {
@@ -165,8 +161,8 @@ public class SearchProduct extends BaseActivity implements RecyclerViewSearch.Ob
                     mRecyclerViewAdapter = new RecyclerViewSearch(mSearch, SearchProduct.this, getBaseContext());
                     mRecyclerViewSearchList.setAdapter(mRecyclerViewAdapter);
 
-                    // mSearch is non-empty whenever this point is reached, because empty lists
-                    // return earlier, so the else branch does not run in practice.
+                    // mSearch is empty when the reply held no items, which shows the "no items"
+                    // state.
                     if (mSearch.size() > 0)
                     {
                         mStateful.showContent();
