@@ -65,6 +65,6 @@ public class WebViewerPresenter implements WebViewerImpl.Presenter
                 updatedRequest ->
                 {
                 },
-                error -> Objects.requireNonNull(error.getThrowable()).printStackTrace());
+                error -> { if (error.getThrowable() != null) error.getThrowable().printStackTrace(); });
     }
 }
