@@ -136,8 +136,8 @@ public class WizardPresenter implements WizardImpl.Presenter {
                         isValid = false;
                 }
             } else if (fragmentClass.equals(DrawingFragment.class)) {
-                // Unboxing throws NullPointerException if "IS_DRAWN" was never stored.
-                isValid = (Boolean) data.get("IS_DRAWN");
+                // The step fails if "IS_DRAWN" was never stored.
+                isValid = Boolean.TRUE.equals(data.get("IS_DRAWN"));
             }
         }
 
