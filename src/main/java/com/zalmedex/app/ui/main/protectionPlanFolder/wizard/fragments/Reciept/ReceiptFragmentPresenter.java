@@ -125,11 +125,9 @@ public class ReceiptFragmentPresenter implements ReceiptFragmentImpl.Presenter {
                 ResponseData responseData = CoverageCondition.isDateValid(mReceiptFragment.getContext(), coverageId, date);
 
 
-                // Parsed before the success check, so a response without valid JSON data goes to
-                // the catch on either path.
-                JSONObject jsonObject = new JSONObject(responseData.getData());
-
+                // Parsed only on success, so a failed response is reported without needing JSON data.
                 if (responseData.isSuccess()) {
+                    JSONObject jsonObject = new JSONObject(responseData.getData());
                     mReceiptFragment.hideProgressDialog();
 
                     CoverageCondition coverageCondition = GsonManager.getInstance().getGson().fromJson(jsonObject.toString(), CoverageCondition.class);
@@ -146,8 +144,13 @@ public class ReceiptFragmentPresenter implements ReceiptFragmentImpl.Presenter {
                     Objects.requireNonNull(mReceiptFragment.getActivityAsWizardActivity()).runOnUiThread(() -> mReceiptFragment.validateFailed(responseData.getError()));
                 }
             } catch (IOException | JSONException e) {
-                // On this path the progress dialog stays open.
+                // On this path the progress dialog is closed and the generic error is shown.
                 e.printStackTrace();
+                mReceiptFragment.hideProgressDialog();
+                final android.app.Activity activity = mReceiptFragment.getActivity();
+                if (activity != null) {
+                    activity.runOnUiThread(() -> mReceiptFragment.validateFailed(activity.getString(R.string.err_somethings_wrong)));
+                }
             }
         }).start();
     }
