@@ -105,9 +105,9 @@ class AccountRepository : SafeApiRequest() {
                             // "success" is read as text, so only the string "true" (any case)
                             // gives true; any other value gives false.
                             isClaimValid.value = displayMessage.toBoolean()
-                            // Emitted whenever the "success" key is present, even if its value is
-                            // false; isClaimValid carries the actual outcome.
-                            claimValidation.value = mapOf("success" to true, "message" to "")
+                            // Emitted whenever the "success" key is present; its "success" entry
+                            // matches isClaimValid.
+                            claimValidation.value = mapOf("success" to displayMessage.toBoolean(), "message" to "")
                         }
                         else {
                             // get() throws if the body has neither "success" nor "message", which
