@@ -173,9 +173,8 @@ class AccountEditMainActivity : BaseActivity(),
             } else {
                 code = "US (+1)"
             }
-            // This is assigned even when it is null or empty. In that case the dropdown shows US,
-            // but formatting and validation receive whatever the model holds.
-            phoneCode = data.phone_code
+            // A null or empty phone_code falls back to US, matching what the dropdown shows.
+            phoneCode = if (data.phone_code.isNullOrEmpty()) "US" else data.phone_code
             binding.apply {
                 activityAccountEditEmailTIET.setText(data.email)
                 activityAccountEditFirstNameTIET.setText(data.first_name)
