@@ -69,6 +69,10 @@ class AccountEditMainActivityRepository(application: Application) {
                         /** Publish the result through isSuccess */
                         isSuccess.value = result.body()?.success
 
+                    } else {
+
+                        isSuccess.value = false
+
                     } // end if
 
                 } // end withContext
