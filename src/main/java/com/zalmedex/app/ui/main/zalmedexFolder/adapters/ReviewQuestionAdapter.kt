@@ -27,6 +27,8 @@ class ReviewQuestionAdapter(
     private var reviewQuestions: List<ReviewQuestions>, var rating: ReviewQuestion = ReviewQuestion()
 ) : RecyclerView.Adapter<ReviewQuestionAdapter.ReviewQuestionViewHolder>() {
 
+    private var ratingInitialised = false
+
     inner class ReviewQuestionViewHolder(view: View) : RecyclerView.ViewHolder(view) {
         val txtRatingTitle: TextView = view.findViewById(R.id.txtRatingTitle1)
         val seekBar: VerticalSeekBar = view.findViewById(R.id.seekBarArrow1)
@@ -49,10 +51,14 @@ class ReviewQuestionAdapter(
         // options must not be null or this throws.
         val optionsq = reviewQuestions[position].options!!.reversed()
         Log.d("Review Question Size", "onBindViewHolder: ${reviewQuestions.size}")
-        // Each bind resets the shared rating to 3, overwriting a value chosen in another row.
-        rating.rating = 3
+        // The first bind sets the shared rating to 3; later binds keep the chosen value.
+        if (!ratingInitialised) {
+            rating.rating = 3
+            ratingInitialised = true
+        }
         holder.txtRatingTitle.text = questions.title
 
+        holder.seekBar.setOnSeekBarChangeListener(null)
         holder.seekBar.apply {
             // With 4 options max is 3, giving progress values 0 to 3, one per option; null options
             // give max 0.
