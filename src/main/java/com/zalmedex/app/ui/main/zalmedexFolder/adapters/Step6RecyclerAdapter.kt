@@ -39,7 +39,9 @@ class Step6RecyclerAdapter() :
         val surveyDataClass = surveyModelList[position]
         holder.apply {
             question.text = surveyDataClass.question
-            // Answers other than Yes or No leave both radio buttons as they are.
+            yes.setOnCheckedChangeListener(null)
+            no.setOnCheckedChangeListener(null)
+            // Answers other than Yes or No show the answer recorded for this position.
             when (surveyDataClass.answer) {
                 Yes -> {
                     yes.isChecked = true
@@ -49,6 +51,12 @@ class Step6RecyclerAdapter() :
                 No -> {
                     no.isChecked = true
                     selectedAnswers[position] = No
+                }
+
+                else -> when (selectedAnswers[position]) {
+                    Yes -> yes.isChecked = true
+                    No -> no.isChecked = true
+                    else -> binding.surveyItemGroup.clearCheck()
                 }
 
             }
@@ -92,6 +100,12 @@ class Step6RecyclerAdapter() :
         surveyModelList = oldList!!.toMutableList()
         notifyDataSetChanged()
         refreshAnswer()
+        surveyModelList.forEachIndexed { index, survey ->
+            when (survey.answer) {
+                Yes -> selectedAnswers[index] = Yes
+                No -> selectedAnswers[index] = No
+            }
+        }
 
     }
 
