@@ -113,11 +113,12 @@ class ViewAccountRecyclerAdapter(private val fileAClaimListener: FileAClaimListe
         }
 
 
-        Log.wtf("status", "App ClaimStatus ${Gson().toJson(protection.claim!!.claim_statuses)}")
-        // A non-null claim is required here and in the files-uploaded click below. The claim
-        // section counts as filled when it has statuses or, failing that, receipt images.
-        if (protection.claim!!.claim_statuses.isNullOrEmpty()) {
-            if (protection.claim!!.repair_receipt_images.isNullOrEmpty()) {
+        Log.wtf("status", "App ClaimStatus ${Gson().toJson(protection.claim?.claim_statuses)}")
+        // A missing claim counts as empty here; a non-null claim is required in the files-uploaded
+        // click below. The claim section counts as filled when it has statuses or, failing that,
+        // receipt images.
+        if (protection.claim?.claim_statuses.isNullOrEmpty()) {
+            if (protection.claim?.repair_receipt_images.isNullOrEmpty()) {
                 this.configureClaimEmpty(binding)
             } else {
                 this.configureClaimNotEmpty(binding, protection)
@@ -334,7 +335,7 @@ class ViewAccountRecyclerAdapter(private val fileAClaimListener: FileAClaimListe
                 protection.claim_guarantee?.id,
                 protection.is_bundled_plan
             )
-        } else if (protection.is_warranty == true && currentDate!!.after(date) && protection.coverage_period!!.lowercase(Locale.getDefault()) != "lifetime") {
+        } else if (protection.is_warranty == true && date != null && currentDate!!.after(date) && protection.coverage_period?.lowercase(Locale.getDefault()) != "lifetime") {
             val dialogs = CustomDialogs(it.context)
             if (!claim?.claim_statuses.isNullOrEmpty()) {
                 goToClaimStatus(it.context,
@@ -364,7 +365,7 @@ class ViewAccountRecyclerAdapter(private val fileAClaimListener: FileAClaimListe
             }
         } else if (protection.is_warranty_claim == true && protection.is_warranty == true && !claim?.claim_statuses.isNullOrEmpty()) {
             goToClaimStatus(it.context, "${protection.id}", "${protection.product_barcode_name}", "${protection.product_barcode_id}")
-        } else if ((protection.is_warranty_claim == null && protection.is_warranty == true && claim?.claim_statuses.isNullOrEmpty()) || protection.coverage_period!!.lowercase(Locale.getDefault()) == "lifetime") {
+        } else if ((protection.is_warranty_claim == null && protection.is_warranty == true && claim?.claim_statuses.isNullOrEmpty()) || protection.coverage_period?.lowercase(Locale.getDefault()) == "lifetime") {
             goToWarranty(it.context,
                 "${protection.product_barcode_id}",
                 "${protection.id}",
