@@ -30,8 +30,8 @@ class ReviewSendFeedBackFragment : BaseFragment() {
     val binding get()= _binding!!
 
     /**
-     * Set once on the first accepted tap and never cleared, so any later taps in this fragment
-     * instance do nothing, even if the send fails.
+     * Set on the first accepted tap and cleared only when the send fails, so later taps in this
+     * fragment instance do nothing unless the user is retrying after a failure.
      */
     var alreadySent = false
 
@@ -80,16 +80,16 @@ class ReviewSendFeedBackFragment : BaseFragment() {
                 error()
             }
         }
-        // Observed against the activity, not this fragment, so the observer stays registered after
-        // this view is gone.
-        viewModel.isFinish().observe(requireActivity(), Observer {
+        // Observed against this fragment's view, so the observer is removed when the view is gone.
+        viewModel.isFinish().observe(viewLifecycleOwner, Observer {
             when(it.toString()){
                 "DONE" -> {
                     customDialog().hideDialog()
                     reviewParent().loadreviewCongrats()
                 }"FAILED" -> {
-                    // A failed send shows the progress dialog, not the error alert.
-                    customDialog().showProgressBar(getString(R.string.lbl_sending_feedback))
+                    // A failed send shows the error alert and lets the user try again.
+                    error(getString(R.string.err_somethings_wrong))
+                    alreadySent = false
                 }
             }
         })
