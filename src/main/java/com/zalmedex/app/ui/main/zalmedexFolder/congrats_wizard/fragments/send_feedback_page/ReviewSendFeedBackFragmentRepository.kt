@@ -32,11 +32,12 @@ class ReviewSendFeedBackFragmentRepository {
                         interfaceAPI.sendFeedBack(RequestBodyObject.feedback(registration_id, message))
                     withContext(Dispatchers.Main) {
                         Log.d("Product response", "send Product Feedback: $sendFeedback")
-                        // A non-2xx response sets nothing, so observers receive neither "DONE" nor
-                        // "FAILED".
+                        // A non-2xx response reports "FAILED".
                         if (sendFeedback.isSuccessful) {
                             isFinish.value = "DONE"
                             isFeedbackSent = true
+                        } else {
+                            isFinish.value = "FAILED"
                         }
                     }
                 }
