@@ -25,8 +25,8 @@ class SendFeedBackFragment : BaseFragment() {
     private var sharePref: SharePref? = null
     private lateinit var viewModel: SendFeedBackFragmentViewModel
     /**
-     * Guards against double taps launching a second send; it is never reset, so a failed send
-     * cannot be retried from this fragment instance.
+     * Guards against double taps launching a second send; it is reset when a send fails, so the
+     * send can be retried from this fragment instance.
      */
     var alreadySent: Boolean = false
 
@@ -72,9 +72,9 @@ class SendFeedBackFragment : BaseFragment() {
             }
 
         }
-        // Observed with the activity as owner, so the observer outlives this fragment's view and a
-        // new one is added each time this runs.
-        viewModel.isFinish().observe(requireActivity()) {
+        // Observed with the view lifecycle as owner, so the observer is removed when this
+        // fragment's view is destroyed.
+        viewModel.isFinish().observe(viewLifecycleOwner) {
             if (it == "DONE") {
                 customDialog().hideDialog()
                 Log.d("Send Success feedback", "onActivityCreated: reviewCalled")
@@ -89,8 +89,9 @@ class SendFeedBackFragment : BaseFragment() {
                     finishParent().loadSuccessFeedBack()
                 }
             } else if (it == "FAILED") {
-                // A failure shows the progress message rather than an error.
-                customDialog().showProgressBar(getString(R.string.lbl_sending_feedback))
+                // A failure shows the error alert and allows the send to be retried.
+                error(getString(R.string.err_somethings_wrong))
+                alreadySent = false
             }
 
         }
