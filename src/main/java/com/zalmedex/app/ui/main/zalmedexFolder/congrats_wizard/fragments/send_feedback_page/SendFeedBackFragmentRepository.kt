@@ -13,7 +13,7 @@ class SendFeedBackFragmentRepository {
     var isFinish = MutableLiveData<String>()
 
     /**
-     * Posts "DONE" only on a successful response, "FAILED" on any thrown exception, and nothing
+     * Posts "DONE" only on a successful response, "FAILED" on any thrown exception, and "FAILED"
      * for an unsuccessful response.
      */
     suspend fun sendFeedback(registration_id : String? , message : String?) {
@@ -39,6 +39,8 @@ class SendFeedBackFragmentRepository {
                             // Main context provides that.
                             isFinish.value = "DONE"
                             isFeedbackSent = true
+                        } else {
+                            isFinish.value = "FAILED"
                         }
                     }
                 }
