@@ -85,7 +85,9 @@ class CreateAccountPresenter(val createAccount: CreateAccount, private val bindi
             } catch (e: Exception) {
                 // Any network or parse failure, including a missing error message, falls back to
                 // the generic error text.
-                createAccount.failed(createAccount.getString(R.string.err_somethings_wrong))
+                if (createAccount.isAdded) {
+                    createAccount.failed(createAccount.getString(R.string.err_somethings_wrong))
+                }
             }
         }
     }
@@ -125,7 +127,9 @@ class CreateAccountPresenter(val createAccount: CreateAccount, private val bindi
                     createAccount.failed(errorBody.getString("message"))
                 }
             } catch (e: Exception) {
-                createAccount.failed(createAccount.getString(R.string.err_somethings_wrong))
+                if (createAccount.isAdded) {
+                    createAccount.failed(createAccount.getString(R.string.err_somethings_wrong))
+                }
             }
         }
     }
