@@ -193,6 +193,8 @@ class ForgotPassword : BaseFragment(),
     // attached either way.
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
       intent.action = Settings.ACTION_APP_OPEN_BY_DEFAULT_SETTINGS // open new page to choose Default Supported Web Links
+    } else {
+      intent.action = Settings.ACTION_APPLICATION_DETAILS_SETTINGS
     }
     intent.data = uri
     startActivity(intent)
