@@ -77,7 +77,9 @@ class LoginPresenter(private val login: Login, private val binding: ActivityLogi
                     }
                 }
             } catch (e: Exception) {
-                login.failed(login.getString(R.string.err_somethings_wrong))
+                if (login.isAdded) {
+                    login.failed(login.getString(R.string.err_somethings_wrong))
+                }
             }
         }
     }
