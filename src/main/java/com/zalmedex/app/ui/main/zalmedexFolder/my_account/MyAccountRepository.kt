@@ -34,10 +34,8 @@ class MyAccountRepository(application: Application) {
             val api: RetrofitService = APIService.getApiServiceFragment(url, true)
 
             val userid =  sharePref.loadUserDetails().email.toString()
-            // Throws NullPointerException if the stored user has no points, and
-            // NumberFormatException if they are not an integer string; neither is an ApiException,
-            // so both escape this method.
-            val points =  sharePref.loadUserDetails().points!!.toInt()
+            // Returns without a request if the stored points are missing or not an integer string.
+            val points =  sharePref.loadUserDetails().points?.toIntOrNull() ?: return
             val requestReforBody = RequestBodyObject.requestRedeemPoints(userid,points)
             val response = api.requestRedeemPoints(requestReforBody)
             // LiveData.value may only be set on the main thread, so the result is checked and
