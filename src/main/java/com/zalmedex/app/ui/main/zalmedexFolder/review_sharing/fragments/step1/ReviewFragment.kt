@@ -60,6 +60,7 @@ class ReviewFragment : BaseFragment(), OnCheckBoxClicked{
      */
     var rating: Int = 2
     var reviewValidation: Boolean = false
+    private var submitPending: Boolean = false
     var shareCompanyList: MutableList<ReviewShareResponse> = mutableListOf()
     private lateinit var reviewQuestions: List<ReviewQuestions>
     private var reviewList: MutableList<MutableList<ReviewQuestionOptions>> = mutableListOf()
@@ -233,9 +234,9 @@ private fun updateButtonState() {
 
     private fun requestVerbage() {
         sharedModel.requestVerbiage()
-        // The observer is bound to the activity lifecycle, not the view. It stays active after
-        // this view is destroyed, and each onViewCreated adds another one.
-        sharedModel.dataVerbiage.observe(requireActivity()) {
+        // The observer is bound to the view lifecycle, so it goes with this view and each
+        // onViewCreated has only its own.
+        sharedModel.dataVerbiage.observe(viewLifecycleOwner) {
             reviewTitle = it.product_review_title.toString()
             reviewRegId = it.product_reg_id.toString()
             reviewPlanId = it.product_plan_id.toString()
@@ -256,11 +257,12 @@ private fun updateButtonState() {
     }
 
     private fun viewModelObserver() {
-        sharedModel.reviewRating.observe(requireActivity()) {
+        sharedModel.reviewRating.observe(viewLifecycleOwner) {
             rating = it
         }
-        sharedModel.isSubmitReview.observe(requireActivity()) {
-            if (it == true) {
+        sharedModel.isSubmitReview.observe(viewLifecycleOwner) {
+            if (it == true && submitPending) {
+                submitPending = false
                 customDialog().hideDialog()
 
                 // Submit results are routed by star count: 0 disables the button, 1 to 3 opens the
@@ -397,6 +399,7 @@ private fun updateButtonState() {
             // setReviewInfo must run first, because both requests below read the review it saves
             // to shared preferences.
             setReviewInfo()
+            submitPending = true
 
             // The same split as the observer: 3 stars or fewer also sends an email, while 4 and 5
             // only submit.
