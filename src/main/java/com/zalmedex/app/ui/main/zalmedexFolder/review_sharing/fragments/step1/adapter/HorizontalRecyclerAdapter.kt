@@ -48,6 +48,7 @@ class HorizontalRecyclerAdapter(
         var store_text = itemView.findViewById<TextView>(R.id.store_name)
         var store_checkBox = itemView.findViewById<CheckBox>(R.id.checkbox_option)
         var store_checkBox_image = itemView.findViewById<ImageView>(R.id.checkbox_store_image)
+        var item_params = itemView.layoutParams
     }
 
 
@@ -72,6 +73,9 @@ class HorizontalRecyclerAdapter(
 
             holder.itemView.visibility = View.GONE
             holder.itemView.layoutParams = RecyclerView.LayoutParams(0, 0)
+        } else {
+            holder.itemView.visibility = View.VISIBLE
+            holder.itemView.layoutParams = holder.item_params
         }
 
         holder.apply {
@@ -79,28 +83,13 @@ class HorizontalRecyclerAdapter(
 
             store_text.text = STORE_LIST[position].name
 
-            // The image is loaded into a CustomTarget, so the drawable reaches the ImageView only
-            // through onResourceReady.
+            // The image is loaded straight into the ImageView, replacing any earlier request.
             Glide.with(context)
                 .load(Config.getImageStore(STORE_LIST[position].file_path))
                 .error(R.drawable.placeholder_protection)
                 .placeholder(R.drawable.placeholder_protection)
                 .transition(DrawableTransitionOptions.withCrossFade())
-                .into(object : CustomTarget<Drawable>() {
-                    override fun onResourceReady(
-                        resource: Drawable,
-                        transition: Transition<in Drawable>?
-                    ) {
-
-                        store_checkBox_image.setImageDrawable(resource)
-                    }
-
-                    // Nothing is done here, so the ImageView keeps its last drawable when the
-                    // request is cleared.
-                    override fun onLoadCleared(placeholder: Drawable?) {
-
-                    }
-                })
+                .into(store_checkBox_image)
 
 
             // On screen 1 no listener is attached, so toggling the box never calls
@@ -113,7 +102,9 @@ class HorizontalRecyclerAdapter(
 
                 // The box is checked before the listener is attached, so this initial state is not
                 // reported as a change.
+                store_checkBox.setOnCheckedChangeListener(null)
                 store_checkBox.isChecked = true
+                store_checkBox.setButtonDrawable(R.drawable.check_custom_view)
                 store_checkBox.setOnCheckedChangeListener { buttonView, isChecked ->
 
 
