@@ -68,6 +68,11 @@ class WebViewFragment : BaseFragment() {
         viewModelObserver()
     }
 
+    override fun onDestroyView() {
+        _binding = null
+        super.onDestroyView()
+    }
+
     override fun onDestroy() {
         _binding = null
         super.onDestroy()
@@ -83,7 +88,7 @@ class WebViewFragment : BaseFragment() {
         viewModel.requestUserPoints(sharedPref()?.loadUserDetails()?.id.toString())
         viewModel.isUserPointsFetched.observe(requireActivity()) {
             if (it == true){
-                userPoints = if (sharedPref()?.loadUserDetails()?.points != "null")
+                userPoints = if (sharedPref()?.loadUserDetails()?.points.toString() != "null")
                     if (sharedPref()?.loadUserDetails()?.points != "")
                         sharedPref()?.loadUserDetails()?.points!!.toInt()
                     else
@@ -216,6 +221,7 @@ class WebViewFragment : BaseFragment() {
                                     incrementUserPoints()
                                     requestSendUserPoint()
                                     requestSendUserTotalPoints()
+                                    dialogReviewSharedComplete(index,"liquipel")
                                 }
                                 if (url != null && url.contains("https://www.bestbuy.com/identity/signin")){
                                     customDialog().hideDialog()
@@ -293,21 +299,21 @@ class WebViewFragment : BaseFragment() {
                                             """if (el) {""" +
                                             """el.focus();""" +
                                             """el.select();""" +
-                                            """document.execCommand(\"insertText\", false, value);""" +
+                                            """document.execCommand("insertText", false, value);""" +
                                             """}""" +
                                             """return el;""" +
                                             """}""" +
-                                            """if (document.getElementById(\"intent-banner-section\").classList.contains(\"justify-center\", \"justify-start-m\")) {""" +
-                                            """document.getElementById(\"intent-banner-section\").children[0].click();""" +
+                                            """if (document.getElementById("intent-banner-section").classList.contains("justify-center", "justify-start-m")) {""" +
+                                            """document.getElementById("intent-banner-section").children[0].click();""" +
                                             """}""" +
-                                            """Array.prototype.slice.call(document.getElementsByClassName(\"pointer dib rating-star-label\"))[rating_value].click();""" +
-                                            """replaceValue(\"textarea[id='react-aria-1']\", '${jsEscape(userDetails?.first_name)} ${jsEscape(userDetails?.last_name)});""" +
-                                            """replaceValue(\"textarea[id='react-aria-2']\", '${jsEscape(productReview?.review_message)}');""" +
-                                            """replaceValue(\"textarea[id='react-aria-3']\", '${jsEscape(productReview?.review_title)}');""" +
+                                            """Array.prototype.slice.call(document.getElementsByClassName("pointer dib rating-star-label"))[${productReview?.rating!! - 1}].click();""" +
+                                            """replaceValue("textarea[id='react-aria-1']", '${jsEscape(userDetails?.first_name)} ${jsEscape(userDetails?.last_name)}');""" +
+                                            """replaceValue("textarea[id='react-aria-2']", '${jsEscape(productReview?.review_message)}');""" +
+                                            """replaceValue("textarea[id='react-aria-3']", '${jsEscape(productReview?.review_title)}');""" +
                                             """const time = setInterval(() => {""" +
-                                            """if (document.getElementsByClassName(\"mt4 f1\")[0] != undefined) {""" +
+                                            """if (document.getElementsByClassName("mt4 f1")[0] != undefined) {""" +
                                             """clearInterval(time);""" +
-                                            """window.webkit.messageHandlers[\"scriptHandler\"].postMessage(\"done_review\");""" +
+                                            """window.webkit.messageHandlers["scriptHandler"].postMessage("done_review");""" +
                                             """}""" +
                                             """}, 1000);""");
                                     val event = "javascript:$js"
@@ -347,11 +353,11 @@ class WebViewFragment : BaseFragment() {
     }
 
     private fun viewModelObserver(){
-        viewModel.reviewProduct.observe(requireActivity()) {
+        viewModel.reviewProduct.observe(viewLifecycleOwner) {
                 prepareWebView()
                 setToolbarButton()
         }
-        viewModel.currentIndex.observe(requireActivity()) {
+        viewModel.currentIndex.observe(viewLifecycleOwner) {
             index = it
             prepareWebView()
         }
