@@ -408,6 +408,7 @@ class Barcode : BaseActivity(), TextWatcher,
                     if (validatedBarcodeNumber == null || validatedBarcodeNumber.length !in 5..13) {
                         return
                     }
+                    isTriggered = true
                     CoroutineScope(Dispatchers.Main).launch {
                         makeRequest(validatedBarcodeNumber)
                         // Setting the text also fires onTextChanged, so a 5 to 13 digit scan
@@ -476,6 +477,12 @@ class Barcode : BaseActivity(), TextWatcher,
             ActivityCompat.checkSelfPermission(
                 this@Barcode,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE
+            ) != PackageManager.PERMISSION_GRANTED
+        ) {
+            makeRequest(this@Barcode)
+        } else if (ActivityCompat.checkSelfPermission(
+                this@Barcode,
+                Manifest.permission.CAMERA
             ) != PackageManager.PERMISSION_GRANTED
         ) {
             makeRequest(this@Barcode)
