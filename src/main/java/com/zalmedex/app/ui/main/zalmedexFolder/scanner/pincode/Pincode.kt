@@ -363,13 +363,10 @@ class Pincode :
         if (ActivityCompat.checkSelfPermission(
                 this,
                 android.Manifest.permission.CAMERA
-            ) != PackageManager.PERMISSION_GRANTED && ActivityCompat.checkSelfPermission(
-                this,
-                android.Manifest.permission.WRITE_EXTERNAL_STORAGE
             ) != PackageManager.PERMISSION_GRANTED
         ) {
-            // When the permissions are missing, a permission request is made instead of starting
-            // the camera.
+            // When the camera permission is missing, a permission request is made instead of
+            // starting the camera.
             makeRequest(this)
         } else {
             cameraSource.start(surfaceHolder)
