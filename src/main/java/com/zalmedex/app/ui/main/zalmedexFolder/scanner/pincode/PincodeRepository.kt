@@ -63,9 +63,9 @@ class PincodeRepository(application: Application) {
 
                         if (response.isSuccessful) {
                             if (response.isSuccessful) {
-                                // A body that prints as two characters or fewer, such as an empty
-                                // object, is treated as no match and shown as an error.
-                                if (response.body().toString().length > 2) {
+                                // A missing body, or one without a pin such as an empty object, is
+                                // treated as no match and shown as an error.
+                                if (!response.body()?.pin.isNullOrEmpty()) {
                                     pincodeObject.value = response.body()
                                     val pdc = Gson().toJson(response.body())
                                     // Saves the result so the continue button and the next start
