@@ -82,6 +82,11 @@ class WizardMainActivityRepository(private val sharePref: SharePref) : SafeApiRe
                         e.message?.let { apiException.value = it.trim() }
                         j.complete()
                     }
+                } catch (e: Exception) {
+                    withContext(Dispatchers.Main) {
+                        showLoader.value = false
+                        j.complete()
+                    }
                 }
             }
         }
