@@ -70,7 +70,7 @@ class DeviceScreenPhotoCamera : BaseActivity() {
         // storage.
         if (requestCode == 1001 && resultCode == RESULT_OK && data?.data != null) {
             val photo = DeviceScreenPhoto(
-                base64string = getBase64FromUri(data.data!!)
+                base64string = try { getBase64FromUri(data.data!!) } catch (e: Exception) { return }
             )
             sharedPref().saveScreenDeviceCapturedPhoto(Gson().toJson(photo))
 
@@ -106,7 +106,7 @@ class DeviceScreenPhotoCamera : BaseActivity() {
     private fun getBase64FromUri(selectedImage: Uri): String {
         val bitmap = contentResolver.openInputStream(selectedImage).use {
             BitmapFactory.decodeStream(it)
-        }
+        } ?: throw IllegalStateException("Picked image could not be decoded")
         return ImageUtilities.bitmapToBase64(resize(bitmap))
     }
 
