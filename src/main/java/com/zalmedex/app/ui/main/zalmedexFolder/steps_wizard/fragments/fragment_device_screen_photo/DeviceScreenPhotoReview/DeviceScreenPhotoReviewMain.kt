@@ -73,11 +73,11 @@ class DeviceScreenPhotoReviewMain :  BaseActivity(){
                 val bit = Bitmap.createBitmap(decodedImage)
                 val cx= bit.width/2
                 val cy= bit.height/2
-                // The crop is a fixed 750x624 box around the centre; a decoded image narrower than
-                // 750 or shorter than 624 makes the next createBitmap throw, since the rectangle
-                // falls outside the source.
+                // The crop is a fixed 750x624 box around the centre; for a decoded image narrower
+                // than 750 or shorter than 624 the box is clipped to the source bounds.
                 val croppedImageRec = Rect(cx - 375, cy - 312,
                     cx + 375, cy + 312)
+                croppedImageRec.intersect(0, 0, bit.width, bit.height)
                 val finalBitmap = Bitmap.createBitmap(bit, croppedImageRec.left, croppedImageRec.top,
                     croppedImageRec.width(), croppedImageRec.height())
 
