@@ -159,8 +159,9 @@ class StepReceipt : BaseFragment() {
             // reformatted; leaving the step without confirming still keeps the chosen date.
             override fun getDate(date: String) {
                 binding.step2ReceiptDatePickerTIET.setText(DateUtilities.originalDateFormat(date))
-                // Throws if no receipt has arrived from the view model yet, since mReceipt is
-                // lateinit.
+                // With no receipt from the view model yet, a receipt holding only the date is
+                // started, since mReceipt is lateinit.
+                if (!::mReceipt.isInitialized) mReceipt = FragmentDataClass.ReceiptDataClass()
                 mReceipt.date = date
                 val gson = Gson()
                 val json = gson.toJson(mReceipt)
