@@ -106,7 +106,7 @@ class StepReceiptRepository(application: Application): SafeApiRequest() {
     internal fun getProductId(): String {
         // Falls back to the pincode's product id when the barcode has none; both are read from
         // values parsed at construction, and a null result throws.
-        return (barcode.product_barcode_id?:pincode.product_barcode_id)!!
+        return (barcode?.product_barcode_id?:pincode.product_barcode_id)!!
     }
 
     internal fun getDeviceName(): String {
