@@ -27,12 +27,16 @@ class DeviceHostViewModel : ViewModel() {
 
     private fun getState(state: Boolean) : LiveData<DetectionState> {
         return object : LiveData<DetectionState>() {
+            private var emitted = false
+
             /**
-             * The state is posted on every activation, so returning from the background re-emits
-             * it and the observer adds the page again.
+             * The state is posted only on the first activation, so returning from the background
+             * does not re-emit it.
              */
             override fun onActive() {
                 super.onActive()
+                if (emitted) return
+                emitted = true
                 CoroutineScope(Dispatchers.Main).launch {
                     // True maps to search, false to brand.
                     val state = if (state) {
