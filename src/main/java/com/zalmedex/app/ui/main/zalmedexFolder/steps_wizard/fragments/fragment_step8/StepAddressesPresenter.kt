@@ -21,6 +21,7 @@ import com.zalmedex.app.utilsKotlin.managers.SharePref
 import com.zalmedex.app.utilsKotlin.services.APIService
 import com.zalmedex.app.utilsKotlin.services.ApiException
 import com.zalmedex.app.utilsKotlin.services.SafeApiRequest
+import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -126,7 +127,7 @@ class StepAddressesPresenter(
     private fun saveDataToServer() {
         stepAddresses.showProgressDialog(stepAddresses.getString(R.string.lbl_updating_user))
         // The request runs on IO, and all view and dialog work is switched back to Main.
-        CoroutineScope(Dispatchers.IO).launch {
+        stepAddresses.viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
             try {
                 apiResponse {
                     val service = APIService.getApiServiceFragment(url)
