@@ -258,13 +258,17 @@ class StepRegistrationRepository(
                     withContext(Dispatchers.Main) {
                         progressBar.value = false
                         // This fires only on success and republishes the RegisterPhoneModel from
-                        // isSuccess, not the fetched account. On an ApiException nothing is posted
-                        // and progressBar stays true, since registerDevice left it set.
+                        // isSuccess, not the fetched account. On an ApiException the catch below
+                        // does the same without saving the review information.
                         isSuccessAccountFirstIndex.value = isSuccess.value
                         currentJob.complete()
                     }
                 } catch (e: ApiException) {
-                    // Failures here are ignored.
+                    withContext(Dispatchers.Main) {
+                        progressBar.value = false
+                        isSuccessAccountFirstIndex.value = isSuccess.value
+                        currentJob.complete()
+                    }
                 }
             }
         }
