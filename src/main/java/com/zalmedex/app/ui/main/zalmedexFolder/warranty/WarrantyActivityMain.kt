@@ -86,9 +86,11 @@ class WarrantyActivityMain : BaseActivity() {
         }
 
 
-        supportFragmentManager.replace(R.id.activityWarrantyFragment, ReplacementItem(), "ReplacementItem")
-        supportFragmentManager.addToBackStack("ReplacementItem")
-            .commit()
+        if (this@WarrantyActivityMain.supportFragmentManager.backStackEntryCount == 0) {
+            supportFragmentManager.replace(R.id.activityWarrantyFragment, ReplacementItem(), "ReplacementItem")
+            supportFragmentManager.addToBackStack("ReplacementItem")
+                .commit()
+        }
 
     }
 
