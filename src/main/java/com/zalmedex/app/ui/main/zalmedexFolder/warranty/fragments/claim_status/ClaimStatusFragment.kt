@@ -21,6 +21,7 @@ class ClaimStatusFragment : BaseActivity() {
 
     private lateinit var binding: FragmentClaimStatusBinding
     private lateinit var viewModel: WarrantyActivityViewModel
+    private var timer: Timer? = null
 
     /**
      * These are read lazily from the launching intent on first access. They are null when the
@@ -46,12 +47,19 @@ class ClaimStatusFragment : BaseActivity() {
         viewModel = ViewModelProvider(this)[WarrantyActivityViewModel::class.java]
     }
 
+    override fun onDestroy() {
+        timer?.cancel()
+        timer = null
+        super.onDestroy()
+    }
+
     // Polls the claim status every five seconds
     private fun requestIntervalClaimStatus() {
         // The zero delay makes the first poll fire right away, so a second request follows the one
         // sent in prepareUI. The task runs on the Timer's own background thread, not the main
         // thread.
-        Timer().schedule(object : TimerTask() {
+        timer = Timer()
+        timer?.schedule(object : TimerTask() {
             override fun run() {
                 viewModel.requestClaimStatus(productRegistrationId.toString())
             }
