@@ -263,8 +263,8 @@ class EditShipping : BaseFragment(), GenericTextWatcherEditText.TextWatcherWithI
                 binding.editShippingAddressCountryMACTV,
                 binding.editShippingAddressStateMACT,
             )
-        // The country and state watchers only change error text. They never change the validation
-        // flags or isFormDirty.
+        // The country and state watchers change error text, their validation flags and
+        // isFormDirty.
         GenericTextWatcherAutoComplete().registerAutocomplete(fieldsToAutoCompleteValidate[0])
             .registerAutocomplete(fieldsToAutoCompleteValidate[1])
             .setCallback(this)
@@ -383,23 +383,28 @@ class EditShipping : BaseFragment(), GenericTextWatcherEditText.TextWatcherWithI
 
     override fun afterTextChanged(editText: AutoCompleteTextView?, editable: Editable?) {
         val noValue: String = editText?.text.toString().trim()
+        isFormDirty = true
         when (editText?.id) {
             binding.editShippingAddressCountryMACTV.id -> {
                 if (noValue.isEmpty()) {
                     binding.editShippingAddressCountryTIL.setErrorIconDrawable(null)
                     binding.editShippingAddressCountryTIL.error = getString(R.string.err_txt_country_is_required)
+                    validationCountry = true
                 } else {
                     binding.editShippingAddressCountryTIL.error = null
                     binding.editShippingAddressCountryTIL.isErrorEnabled = false
+                    validationCountry = false
                 }
             }
             binding.editShippingAddressStateMACT.id -> {
                 if (noValue.isEmpty()) {
                     binding.editShippingAddressStateTIL.setErrorIconDrawable(null)
                     binding.editShippingAddressStateTIL.error = getString(R.string.err_txt_state_province_is_required)
+                    validationState = true
                 } else {
                     binding.editShippingAddressStateTIL.error = null
                     binding.editShippingAddressStateTIL.isErrorEnabled = false
+                    validationState = false
                 }
             }
         }
