@@ -137,16 +137,18 @@ class SelectClaimType : BaseFragment() {
                     // not loaded.
                     val supportNumber = protection?.supportNumber ?: getString(R.string.lbl_call_number)
 
-                    main.sharedPref().saveWarrentyData(
-                        protection?.product_barcode_id,
-                        protection?.id!!,
-                        protection.product_barcode_name,
-                        supportNumber,
-                        "" + protection.supportPhoneCode,
-                        protection.coverage_type_amount,
-                        protection.coverage_amount,
-                        protection.region?.currencyData?.code
-                    )
+                    if (protection != null) {
+                        main.sharedPref().saveWarrentyData(
+                            protection.product_barcode_id,
+                            protection.id!!,
+                            protection.product_barcode_name,
+                            supportNumber,
+                            "" + protection.supportPhoneCode,
+                            protection.coverage_type_amount,
+                            protection.coverage_amount,
+                            protection.region?.currencyData?.code
+                        )
+                    }
 
                     startActivity(Intent(main, ClaimInstructionActivity::class.java))
 
