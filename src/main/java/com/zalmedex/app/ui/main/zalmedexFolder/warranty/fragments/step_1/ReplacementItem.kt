@@ -64,9 +64,8 @@ class ReplacementItem : BaseFragment() {
         (context as WarrantyActivityMain).apply {
             // The progress indicator stays shown until the first protection value is observed.
             customDialog().showProgressBar()
-            // Observed with the activity as lifecycle owner, so the callback can outlive this
-            // fragment's view and touch a null binding.
-            mViewModel.protection.observe(this) {
+            // Observed with the fragment's view lifecycle, so the callback ends with the view.
+            mViewModel.protection.observe(this@ReplacementItem.viewLifecycleOwner) {
                 // Starts from the stored coverage amount; for bundled plans the bundle amount
                 // overrides it only when non-null. A null price prints as "null".
                 var price = sharedPref()?.loadCoverageAmount()
