@@ -155,7 +155,7 @@ class WarrantyOrderSummary : BaseFragment(), GenericTextWatcherEditText.TextWatc
 
     private fun checkClaimStatus(){
         customDialog().showProgressBar()
-        warrantyViewModel.claims.observe(requireActivity()) { viewAccountModel ->
+        warrantyViewModel.claims.observe(viewLifecycleOwner) { viewAccountModel ->
             customDialog().hideDialog()
             // Only the first claim is checked. A null list element or missing claim falls through
             // without navigation.
@@ -185,7 +185,7 @@ class WarrantyOrderSummary : BaseFragment(), GenericTextWatcherEditText.TextWatc
         )
         binding.activityOrderSummaryMobileNumber.addTextChangedListener(textWatcher)
 
-        warrantyViewModel.protection.observe(requireActivity()) { model ->
+        warrantyViewModel.protection.observe(viewLifecycleOwner) { model ->
 
             binding.activityOrderSummaryProductName.isTextEmpty(model.product_barcode_name)
             productRegistrationId = model.id.toString()
@@ -276,9 +276,14 @@ class WarrantyOrderSummary : BaseFragment(), GenericTextWatcherEditText.TextWatc
 
     private fun paymentIntentStatusRequest(){
         sharedPref()?.loadCoverageTypeAmount()
-        // Only a bundled plan's amount is read here. For an unbundled plan this is null, so no
-        // status request is made and isValid stays unchanged.
-        val totalCost = warrantyViewModel.protection.value?.warranty_bundle?.coverage_type_amount
+        // A bundled plan's amount is the bundle's coverage_type_amount. An unbundled plan adds
+        // coverage_amount and coverage_type_amount.
+        val protection = warrantyViewModel.protection.value
+        val totalCost = if (protection?.is_bundled_plan == true) {
+            protection.warranty_bundle?.coverage_type_amount
+        } else {
+            protection?.let { ((it.coverage_amount?.toDouble() ?: 0.0) + (it.coverage_type_amount?.toDouble() ?: 0.0)).toString() }
+        }
         totalCost?.toDoubleOrNull()?.let {
             warrantyOrderSummaryViewModel.requestPaymentSheetStatus(paymentIntentId, it)
             binding.activityWarrantyOrderCheckoutButton.setText(getString(R.string.txt_processing))
@@ -288,7 +293,7 @@ class WarrantyOrderSummary : BaseFragment(), GenericTextWatcherEditText.TextWatc
     }
 
     private fun paymentIntentStatus(){
-        warrantyOrderSummaryViewModel.paymentSheetStatus.observe(requireActivity()){ model ->
+        warrantyOrderSummaryViewModel.paymentSheetStatus.observe(viewLifecycleOwner){ model ->
             if(model.payment_intent_status != "succeeded"){
                 binding.activityWarrantyOrderCheckoutButton.setText(getString(R.string.btn_checkout))
                 binding.activityWarrantyOrderCheckoutButton.isEnabled = true
@@ -316,7 +321,7 @@ class WarrantyOrderSummary : BaseFragment(), GenericTextWatcherEditText.TextWatc
         // Every emission overwrites all the Stripe identifiers and reinitialises
         // PaymentConfiguration with the new publishable key. These lateinit fields must be set
         // before the checkout button opens the sheet or sends an order.
-        warrantyOrderSummaryViewModel.paymentSheet.observe(requireActivity()) { data ->
+        warrantyOrderSummaryViewModel.paymentSheet.observe(viewLifecycleOwner) { data ->
 
             customerId = data.customer_id.toString()
             ephemeralKeySecret = data.ephemeral_key.toString()
@@ -410,19 +415,18 @@ class WarrantyOrderSummary : BaseFragment(), GenericTextWatcherEditText.TextWatc
             override fun onFailure(call: Call, e: IOException) {
 
                 Log.wtf("PAYMENT", "Payment Failure : ${e.localizedMessage}")
-                binding.activityWarrantyOrderCheckoutButton.isEnabled = true
-                binding.activityWarrantyOrderCheckoutButton.alpha = 1.toFloat()
-                customDialog().hideDialog()
-
-
-                sendCheckout()
+                HandlerUtils.runOnUiThread {
+                    binding.activityWarrantyOrderCheckoutButton.isEnabled = true
+                    binding.activityWarrantyOrderCheckoutButton.alpha = 1.toFloat()
+                    customDialog().hideDialog()
+                }
 
             }
 
             override fun onResponse(call: Call, response: Response) {
                 Log.wtf("PAYMENT", "Payment Response Complete : ${response.body}")
-                // OkHttp calls onResponse on a background thread. Non-2xx codes other than 500
-                // take neither branch.
+                // OkHttp calls onResponse on a background thread. Any non-2xx code takes the
+                // else branch.
                 if (response.isSuccessful) {
 
                     Log.wtf("PAYMENT", "Payment Response Complete is successful: ${response}")
@@ -430,12 +434,12 @@ class WarrantyOrderSummary : BaseFragment(), GenericTextWatcherEditText.TextWatc
                     // the claim-submitted message.
                     proceedPaymentSuccess(if(totalCostInDouble > 0) resources.getString(R.string.lbl_payment_complete) else resources.getString(R.string.lbl_your_claim_submitted))
 
-                } else if (response.code == 500){
-                    binding.activityWarrantyOrderCheckoutButton.isEnabled = true
-                    binding.activityWarrantyOrderCheckoutButton.alpha = 1.toFloat()
-                    customDialog().hideDialog()
-
-                    sendCheckout()
+                } else {
+                    HandlerUtils.runOnUiThread {
+                        binding.activityWarrantyOrderCheckoutButton.isEnabled = true
+                        binding.activityWarrantyOrderCheckoutButton.alpha = 1.toFloat()
+                        customDialog().hideDialog()
+                    }
                 }
             }
         })
@@ -482,7 +486,7 @@ class WarrantyOrderSummary : BaseFragment(), GenericTextWatcherEditText.TextWatc
 
                     // isValid is false while a status request is pending or the phone number fails
                     // validation. In that case a tap does nothing.
-                    if(isValid){
+                    if(isValid && ::paymentIntentId.isInitialized){
                         // The button is disabled before the sheet opens so that a second tap
                         // cannot present it twice. It is enabled again by the status observer or
                         // by a failed order call.
@@ -517,6 +521,8 @@ class WarrantyOrderSummary : BaseFragment(), GenericTextWatcherEditText.TextWatc
         when (paymentSheetResult) {
             is PaymentSheetResult.Canceled -> {
                 Toast.makeText(activity, R.string.txt_payment_canceled, Toast.LENGTH_LONG).show()
+                binding.activityWarrantyOrderCheckoutButton.isEnabled = true
+                binding.activityWarrantyOrderCheckoutButton.alpha = 1.toFloat()
 
 
             }
