@@ -19,6 +19,7 @@ import java.net.HttpURLConnection
 import java.net.URL
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -28,6 +29,7 @@ class WebViewFromRegistration : BaseActivity() {
     private lateinit var customDialog: CustomDialogs
     private lateinit var inputStream: InputStream
     private var isFromViewAccount: Boolean = true
+    private val downloadScope = CoroutineScope(Dispatchers.IO)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -40,7 +42,12 @@ class WebViewFromRegistration : BaseActivity() {
         prepareBundle()
         prepareDialog()
         prepareButtons()
-        executeCoroutineScope()
+        if (!isFinishing) executeCoroutineScope()
+    }
+
+    override fun onDestroy() {
+        downloadScope.cancel()
+        super.onDestroy()
     }
 
     private fun prepareButtons() {
@@ -97,7 +104,7 @@ class WebViewFromRegistration : BaseActivity() {
      */
     private fun executeCoroutineScope() {
         customDialog.showProgressBar()
-        CoroutineScope(Dispatchers.IO).launch {
+        downloadScope.launch {
             try {
                 withContext(Dispatchers.IO) {
                     val url = URL(bundleUrl)
