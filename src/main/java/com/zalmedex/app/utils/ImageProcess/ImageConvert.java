@@ -40,11 +40,14 @@ public class ImageConvert {
             // look up the file path of the image by its id
             cursors = context.getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
                     null, selection, imgID, null);
-            // The second query's result is used without checking for a row, so a missing image
-            // makes getString fail.
-            cursors.moveToFirst();
-            path = cursors.getString(cursors.getColumnIndex(MediaStore.Images.Media.DATA)); // path
-            cursors.close();
+            // The second query's result is checked for a row, so a missing image
+            // gives "empty".
+            if (cursors != null && cursors.moveToFirst()) {
+                path = cursors.getString(cursors.getColumnIndex(MediaStore.Images.Media.DATA)); // path
+            } else {
+                path = "empty";
+            }
+            if (cursors != null) cursors.close();
         } else {
             path = "empty";
         }
