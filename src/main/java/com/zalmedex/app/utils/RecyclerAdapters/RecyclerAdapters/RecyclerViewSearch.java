@@ -78,10 +78,10 @@ public class RecyclerViewSearch extends RecyclerView.Adapter<RecyclerViewSearch.
             @Override
             protected FilterResults performFiltering(CharSequence constraintChar) {
                 String constraintString = constraintChar.toString();
+                ArrayList<Search> filtered;
                 if (constraintString.isEmpty()) {
-                    // This assigns the shown list from the filter's worker thread, before
-                    // publishResults runs on the main thread.
-                    mSearchFilter = mSearchList;
+                    // The shown list is only replaced in publishResults, on the main thread.
+                    filtered = mSearchList;
                 } else {
                     ArrayList<Search> cList = new ArrayList<>();
 
@@ -90,10 +90,10 @@ public class RecyclerViewSearch extends RecyclerView.Adapter<RecyclerViewSearch.
                             cList.add(search);
                     }
 
-                    mSearchFilter = cList;
+                    filtered = cList;
                 }
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = mSearchFilter;
+                filterResults.values = filtered;
                 return filterResults;
             }
 
@@ -131,7 +131,9 @@ public class RecyclerViewSearch extends RecyclerView.Adapter<RecyclerViewSearch.
         public void onClick(View view) {
             // The position indexes the filtered list, so the clicked Search matches the row the
             // user sees.
-            ObjectHolderViewList.onViewHolderClicker(mSearchFilter.get(getAdapterPosition()));
+            int position = getAdapterPosition();
+            if (position != RecyclerView.NO_POSITION)
+                ObjectHolderViewList.onViewHolderClicker(mSearchFilter.get(position));
         }
 
 
