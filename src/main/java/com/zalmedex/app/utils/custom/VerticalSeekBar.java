@@ -102,6 +102,12 @@ public class VerticalSeekBar extends AppCompatSeekBar {
         }
         float fromBottom = getHeight() - getPaddingLeft() - y;
         float fraction = Math.max(0f, Math.min(1f, fromBottom / available));
+        int oldProgress = getProgress();
+        super.setOnSeekBarChangeListener(null);
         setProgress(Math.round(fraction * getMax()));
+        super.setOnSeekBarChangeListener(mListener);
+        if (mListener != null && getProgress() != oldProgress) {
+            mListener.onProgressChanged(this, getProgress(), true);
+        }
     }
 }
