@@ -15,7 +15,7 @@ class DateUtilities {
          * 'Z' is a quoted literal, so no zone is parsed or written. Times are read and formatted
          * in the device default zone.
          */
-        private const val iso8601 = "yyyy-MM-dd'T'HH:mm:ss.sss'Z'"
+        private const val iso8601 = "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'"
         private const val mmddyyyy = "MM/dd/yyyy"
 
         // MM/dd/yyyy to the short date format of the default locale
