@@ -467,7 +467,7 @@ class RequestBodyObject {
                 .put("brand_name", special_device_dc.brand_name)
                 .put("formatted_claim_processing_fee", formatted_claim_processing_fee ?: "")
                 .put("formatted_coverage_amount", formatted_coverage_amount)
-                .put("support_details", JSONObject(Gson().toJson(support_details)))
+                .put("support_details", support_details?.let { JSONObject(Gson().toJson(it)) })
                 .put("zip_code", address_dc.zip_code)
                 .put("purchase_date", receipt_dc.date)
                 .put("imei", imei)
