@@ -57,7 +57,7 @@ class CustomDrawing : View {
     constructor(c: Context?, attrs: AttributeSet?) : super(c, attrs) {
         try{
             // Only the two-argument constructor attaches the listener; if the context does not
-            // implement DrawingInterface, it stays null and touchStart will throw.
+            // implement DrawingInterface, it stays null and no callbacks are made.
             triggerInterface = context as DrawingInterface
         }catch (e:ClassCastException){}
 
@@ -98,7 +98,7 @@ class CustomDrawing : View {
     }
 
     private fun touchStart(x: Float, y: Float) {
-        triggerInterface!!.hideTimer()
+        triggerInterface?.hideTimer()
         mPath = Path()
         mPath.reset()
         mPath.moveTo(x, y)
