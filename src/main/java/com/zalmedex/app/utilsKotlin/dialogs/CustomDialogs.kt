@@ -462,10 +462,13 @@ class CustomDialogs(private val context: Context) {
 
         if ((context as Activity).isFinishing.not() && mDialog!!.isShowing.not()) {
             // Showing is deferred by 500 ms, so the isShowing value logged just below is read
-            // before show() has run. The dialog also appears even if the activity starts finishing
+            // before show() has run. The dialog is not shown if the activity starts finishing
             // within that delay.
             Handler().postDelayed({
-                mDialog?.show()
+                val activity = context as Activity
+                if (activity.isFinishing.not() && activity.isDestroyed.not()) {
+                    mDialog?.show()
+                }
             }, 500);
             // Logged immediately after posting, so this normally reports false.
             Log.wtf("Api-responsee", "Show error dialog ${mDialog!!.isShowing}")
