@@ -48,9 +48,9 @@ class RetrofitClient {
         httpClient.addInterceptor(interceptor)
 
         okHttpClient = httpClient
-            .connectTimeout(30000, TimeUnit.SECONDS)
-            .readTimeout(30000, TimeUnit.SECONDS)
-            .writeTimeout(30000, TimeUnit.SECONDS)
+            .connectTimeout(30000, TimeUnit.MILLISECONDS)
+            .readTimeout(30000, TimeUnit.MILLISECONDS)
+            .writeTimeout(30000, TimeUnit.MILLISECONDS)
             .build()
     }
 
@@ -58,14 +58,14 @@ class RetrofitClient {
         // Auth goes first so the logger below sees the final headers.
         val httpClient = OkHttpClient().newBuilder().addInterceptor(interceptor)
         val loggingInterceptor = HttpLoggingInterceptor()
-        loggingInterceptor.level = HttpLoggingInterceptor.Level.BODY
+        loggingInterceptor.level = HttpLoggingInterceptor.Level.HEADERS
         loggingInterceptor.redactHeader("Authorization")
         httpClient.addInterceptor(loggingInterceptor)
 
         okHttpClient = httpClient
-            .connectTimeout(30000, TimeUnit.SECONDS)
-            .readTimeout(30000, TimeUnit.SECONDS)
-            .writeTimeout(30000, TimeUnit.SECONDS)
+            .connectTimeout(30000, TimeUnit.MILLISECONDS)
+            .readTimeout(30000, TimeUnit.MILLISECONDS)
+            .writeTimeout(30000, TimeUnit.MILLISECONDS)
             .build()
     }
 }
