@@ -9,6 +9,8 @@ import org.json.JSONObject
 
 import retrofit2.Response
 
+import kotlin.coroutines.cancellation.CancellationException
+
 abstract class SafeApiRequest {
 
 
@@ -39,6 +41,8 @@ abstract class SafeApiRequest {
 
 
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             // any failure, including the error thrown above, is reported through ApiException
             if (NetworkUtilities.isNetworkConnectionAvailable(MainApplication.getInstance)) {
