@@ -27,10 +27,10 @@ internal class ReceiptAchErrorHandler (private val response: Response<JsonObject
             }
 
         val success = message.getBoolean("success")
-        val input_errors = message.getBoolean("message")
+        val input_errors = message.optBoolean("message")
 
-        // Reached only if the required keys parsed, since getBoolean throws when they are missing.
-        repository.isClaimSubmitted.value = false
+        // Reached only if the success key parsed, since getBoolean throws when it is missing.
+        repository.isClaimSubmitted.postValue(false)
 
     }
 }

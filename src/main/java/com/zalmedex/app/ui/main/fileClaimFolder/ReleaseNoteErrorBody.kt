@@ -22,10 +22,10 @@ private fun FileClaimRepository.onReleaseNoteErrorBody(response: Response<JsonOb
     }
 
     val getIsSuccess = json.getBoolean("success")
-    val getMessage = json.getBoolean("message")
+    val getMessage = json.getString("message")
 
-    isClaimSubmitted.value = false
-    showLoader.value = false
+    isClaimSubmitted.postValue(false)
+    showLoader.postValue(false)
 }
 
 internal fun releaseNoteErrorBody(response: Response<JsonObject>, repository: FileClaimRepository) = repository.onReleaseNoteErrorBody(response)

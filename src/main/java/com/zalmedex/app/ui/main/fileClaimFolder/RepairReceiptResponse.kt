@@ -35,12 +35,12 @@ suspend fun FileClaimRepository.handleRepairReceiptResponse(response: Response<J
                 } catch (e: JSONException) {
                     null
                 }
-                // getBoolean throws JSONException if the key is missing or not a boolean, which
-                // ends this block early.
+                // getBoolean throws JSONException if success is missing or not a boolean, and
+                // getString if message is missing, which ends this block early.
                 jsonError.getBoolean("success")
-                jsonError.getBoolean("message")
+                jsonError.getString("message")
 
-                isClaimSubmitted.value = false
+                withContext(Dispatchers.Main) { isClaimSubmitted.value = false }
             }
         }
         response.code() in 500..599 -> {
