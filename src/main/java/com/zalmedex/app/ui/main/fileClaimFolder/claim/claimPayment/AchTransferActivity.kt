@@ -223,7 +223,7 @@ class AchTransferActivity : AppCompatActivity(), GenericTextWatcherEditText.Text
         val radioButton2 = binding.accountRadio.checkedRadioButtonId
         billingAddress = binding.achBillingAddress.text.toString().trim()
         return if (userName!!.isNotEmpty() && emailAddress!!.isNotEmpty() &&
-            Regex("^\\w+([\\.-]?\\w+)*@\\w+([\\.-]?\\w+)*(\\.\\w{2,3})+\$").matches(emailAddress!!) &&
+            Regex("^\\w+([\\.+-]?\\w+)*@\\w+([\\.-]?\\w+)*(\\.\\w{2,})+\$").matches(emailAddress!!) &&
             routingNum!!.isNotEmpty() && accountNumber!!.isNotEmpty() && radioButton2 != -1 &&
             billingAddress!!.isNotEmpty()
         ) true
@@ -235,7 +235,7 @@ class AchTransferActivity : AppCompatActivity(), GenericTextWatcherEditText.Text
             binding.achEmail.error = getString(R.string.err_txt_email_is_required)
             binding.achEmail.requestFocus()
             false
-        } else if (!Regex("^\\w+([\\.-]?\\w+)*@\\w+([\\.-]?\\w+)*(\\.\\w{2,3})+\$")
+        } else if (!Regex("^\\w+([\\.+-]?\\w+)*@\\w+([\\.-]?\\w+)*(\\.\\w{2,})+\$")
                 .matches(emailAddress!!)
         ) {
             binding.achEmail.error = getString(R.string.err_txt_email_is_invalid)
