@@ -2,6 +2,7 @@ package com.zalmedex.app.ui.main.fileClaimFolder.registrationDetail
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Color
 import android.graphics.Typeface
 import android.os.Bundle
 import android.os.Vibrator
@@ -128,7 +129,7 @@ class RegistrationDetailOneActivity : AppCompatActivity() {
                     // The unchecked branch restores the gray circular look and the normal label
                     // weight. It does not clear the ripple foreground set when checked.
                     regProNextBtn.run {
-                        setBackgroundResource(R.drawable.custom_circular_gray_color)
+                        setCardBackgroundColor(Color.TRANSPARENT)
                         radius = resources.getDimension(R.dimen._50dp)
                         regProNextBtnLbl.setBackgroundResource(R.drawable.custom_circular_gray_color)
                         regProNextBtnLbl.setTypeface(null, Typeface.NORMAL)
