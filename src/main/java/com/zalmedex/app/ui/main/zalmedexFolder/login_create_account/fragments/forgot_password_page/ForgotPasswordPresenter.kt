@@ -65,7 +65,9 @@ class ForgotPasswordPresenter(
             } catch (e: Exception) {
                 // Any exception, including a body that is not valid JSON or lacks the expected
                 // keys, ends in the generic error message.
-                forgotPassword.failed(forgotPassword.getString(R.string.err_somethings_wrong))
+                if (forgotPassword.isAdded) {
+                    forgotPassword.failed(forgotPassword.getString(R.string.err_somethings_wrong))
+                }
             }
         }
     }
