@@ -104,9 +104,11 @@ class SelectClaimTypeMain : BaseActivity() {
       registrationId = it.id.toString()
     }
 
-    transition.replace(R.id.activityWarrantyFragment, SelectClaimType())
-    // The back stack entry is named after the fragment's simple class name.
-    transition.addToBackStack(SelectClaimType::class.java.simpleName).commit()
+    if (fm.backStackEntryCount == 0) {
+      transition.replace(R.id.activityWarrantyFragment, SelectClaimType())
+      // The back stack entry is named after the fragment's simple class name.
+      transition.addToBackStack(SelectClaimType::class.java.simpleName).commit()
+    }
   }
 
   fun loadRequestBarcodeDetails() {
