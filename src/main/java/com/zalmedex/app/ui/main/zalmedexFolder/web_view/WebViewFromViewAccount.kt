@@ -26,6 +26,7 @@ import java.net.HttpURLConnection
 import java.net.URL
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -35,6 +36,7 @@ class WebViewFromViewAccount : BaseActivity() {
     private lateinit var bundleUrl: String
     lateinit var inputStream: InputStream
     lateinit var customDialog: CustomDialogs
+    private val downloadScope = CoroutineScope(Dispatchers.IO)
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -44,7 +46,12 @@ class WebViewFromViewAccount : BaseActivity() {
         blackNotification()
         prepareBundle()
         prepareDialog()
-        executeCoroutineScope()
+        if (!isFinishing) executeCoroutineScope()
+    }
+
+    override fun onDestroy() {
+        downloadScope.cancel()
+        super.onDestroy()
     }
 
 
@@ -69,8 +76,8 @@ class WebViewFromViewAccount : BaseActivity() {
 
 
     /**
-     * When the extra is missing, finish() only schedules closing, so onCreate goes on and the
-     * later read of bundleUrl fails while it is still unset.
+     * When the extra is missing, finish() only schedules closing, so onCreate goes on but starts
+     * no download, since bundleUrl is still unset.
      */
     private fun prepareBundle() {
         if (intent.hasExtra("REGISTRATION_ID")) {
@@ -91,7 +98,7 @@ class WebViewFromViewAccount : BaseActivity() {
         // Loading runs on the IO dispatcher because opening the connection and reading the
         // response code block on the network; touching the view happens only inside the Main
         // switch below.
-        CoroutineScope(Dispatchers.IO).launch {
+        downloadScope.launch {
             try {
                 // Create a URL for the desired page
                 val stringBuilder = bundleUrl + "&is_email=true"
