@@ -59,8 +59,7 @@ class AccountRepository : SafeApiRequest() {
                 }
                 withContext(Dispatchers.IO){
                     // Parsing needs both keys: getBoolean throws JSONException if "is_user_exist"
-                    // or "is_temporary_password" is missing, which the ApiException catch does not
-                    // handle.
+                    // or "is_temporary_password" is missing, which the last catch handles.
                     val objectR = JSONObject(isUserExistResponse.toString())
                     withContext(Dispatchers.Main){
                         // A missing user, or a changed temporary-password state, counts as modified
@@ -79,6 +78,10 @@ class AccountRepository : SafeApiRequest() {
                 // Clears the list so observers do not keep stale data after a failed call.
                 protectionList.value = null
                 e.message?.let { apiException.value = it.trim() }
+            }
+        } catch (e: Exception) {
+            withContext(Dispatchers.Main) {
+                shoLoader.value = false
             }
         }
     }
