@@ -17,6 +17,7 @@ import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.zalmedex.app.data.kotlin.User
 import com.zalmedex.app.ui.main.fileClaimFolder.claim.claimPayment.CheckPaymentActivity
+import com.zalmedex.app.ui.main.fileClaimFolder.claim.claimPayment.PaypalPaymentActivity
 import com.zalmedex.app.ui.main.fileClaimFolder.claim.claimPayment.ClaimPaymentActivity
 import com.zalmedex.app.ui.main.fileClaimFolder.claim.claimStatus.ClaimStatusActivity
 import com.zalmedex.app.ui.main.fileClaimFolder.claim.uploadedClaimFiles.ClaimFileUploadActivity
@@ -295,6 +296,17 @@ class ClaimsTest {
         TestHost.idleUntil(1) { false }
         assertEquals(app.getString(R.string.street_required), check.findViewById<EditText>(R.id.mailStreet).error)
         assertNull(server.claim("clm_ana_screen").o("payment_details"))
+    }
+
+    @Test
+    fun aPayPalPayoutTakesAnEmailWithALongTopLevelDomain() {
+        val server = signIn()
+        SharePref(app).saveClaimId("clm_ana_screen")   // as the account card does when its claim is opened
+        val paypal = TestHost.launch<PaypalPaymentActivity>(Intent(app, PaypalPaymentActivity::class.java).putExtra("CLAIM-ID", "clm_ana_screen"))
+        paypal.findViewById<EditText>(R.id.paypalEmail).setText("ana.lee@example.info")
+        paypal.findViewById<View>(R.id.submitBtn).performClick()
+        TestHost.idleUntil { server.claim("clm_ana_screen").o("payment_details") != null }
+        assertEquals("ana.lee@example.info", server.claim("clm_ana_screen").o("payment_details").s("email"))
     }
 
     @Test

@@ -58,9 +58,13 @@ class ProtectionPlanTest {
     }
 
     /** Categories → search → the product's protection screen, once its plans are shown. */
-    private fun searchAndOpen(name: String): ProtectionActivity {
+    private fun searchScreen(): SearchProduct {
         categories().findViewById<View>(R.id.fabMenu).performClick()
-        val search = TestHost.next<SearchProduct>()
+        return TestHost.next()
+    }
+
+    private fun searchAndOpen(name: String): ProtectionActivity {
+        val search = searchScreen()
         search.findViewById<EditText>(R.id.edtvSearchAreaEngine).setText(name)
         val list = search.findViewById<RecyclerView>(R.id.RecyclerViewSeach)
         TestHost.idleUntil { list.adapter?.itemCount == 1 && list.findViewHolderForAdapterPosition(0) != null }
@@ -187,6 +191,19 @@ class ProtectionPlanTest {
         println("Plan sections: $sections")
         assertTrue(sections.containsAll(listOf("Purchase price", "$79.99-$129.99", "Coverage", "Deductible", "What's covered", "Drops and cracked screens")))
         assertEquals("$79.99", protection.findViewById<android.widget.TextView>(R.id.activityProtectionTextViewProtectionPrice).text.toString())
+    }
+
+    @Test
+    fun aSearchThatFindsNothingClearsTheEarlierResults() {
+        TestHost.server()
+        val search = searchScreen()
+        val field = search.findViewById<EditText>(R.id.edtvSearchAreaEngine)
+        val list = search.findViewById<RecyclerView>(R.id.RecyclerViewSeach)
+        field.setText("smart")
+        TestHost.idleUntil { list.adapter?.itemCount == 1 }
+        field.setText("no such product")
+        TestHost.idleUntil { list.adapter?.itemCount == 0 }
+        assertEquals(0, list.adapter!!.itemCount)
     }
 
     @Test

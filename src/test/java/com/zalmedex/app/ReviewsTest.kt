@@ -178,9 +178,8 @@ class ReviewsTest {
         TestHost.next<AccountMainActivity>()
     }
 
-    @Test
-    fun aLowRatingMailsTheReviewAndAsksForFeedback() {
-        val server = TestHost.server()
+    /** Submits a three-star review of Ana's ShieldCo registration, which opens the feedback page. */
+    private fun lowRatingFeedbackPage(server: Store): ReviewSendFeedBackFragment {
         val review = reviewFromAccountCard(server)
         val screen = review.requireView()
         screen.findViewById<RatingBar>(R.id.ratingBar).rating = 3f
@@ -190,11 +189,34 @@ class ReviewsTest {
 
         val sharing = review.requireActivity() as ReviewSharingMainActivity
         TestHost.idleUntil { sharing.supportFragmentManager.findFragmentById(R.id.reviewFragmentContainer) is ReviewSendFeedBackFragment }
+        return sharing.supportFragmentManager.findFragmentById(R.id.reviewFragmentContainer) as ReviewSendFeedBackFragment
+    }
+
+    @Test
+    fun aLowRatingMailsTheReviewAndAsksForFeedback() {
+        val server = TestHost.server()
+        lowRatingFeedbackPage(server)
         assertEquals(3, server.reviews.single().get("rating").asInt)
         TestHost.idleUntil { server.outbox.isNotEmpty() }
         val mail = server.outbox.single()
         assertEquals("ana.lee@example.com", mail.get("to").asString)
         assertEquals("Ana Lee", mail.getAsJsonObject("data").get("name").asString)
+    }
+
+    @Test
+    fun aFeedbackTheServerRefusesShowsAnErrorAndCanBeSentAgain() {
+        val server = TestHost.server()
+        val page = lowRatingFeedbackPage(server).requireView()
+        TestHost.idleUntil { server.outbox.isNotEmpty() }
+        val message = page.findViewById<EditText>(R.id.fragmentSendFeedbackMessage)
+        message.setText("   ")   // the server refuses a blank message
+        page.findViewById<View>(R.id.fragmentSendFeedbackButton).performClick()
+        TestHost.idleUntil { ShadowDialog.getLatestDialog()?.let { it.isShowing && TestHost.texts(it.window!!.decorView).contains(app.getString(R.string.err_somethings_wrong)) } ?: false }
+
+        message.setText("The edges lift after a week.")
+        page.findViewById<View>(R.id.fragmentSendFeedbackButton).performClick()
+        TestHost.idleUntil { server.outbox.any { it.get("type").asString == "feedback" } }
+        assertEquals("The edges lift after a week.", server.outbox.single { it.get("type").asString == "feedback" }.getAsJsonObject("data").get("message").asString)
     }
 
     @Test

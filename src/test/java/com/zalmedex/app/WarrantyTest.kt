@@ -105,6 +105,7 @@ class WarrantyTest {
         assertTrue(server.orders.isEmpty())
         assertTrue(server.claimsOf("reg_ana_case", "warranty").isEmpty())
         assertTrue(warranty.supportFragmentManager.findFragmentByTag("WarrantyOrderSummary")!!.isVisible)
+        assertTrue(warranty.findViewById<View>(R.id.activityWarrantyOrderCheckoutButton).isEnabled)   // the user can pay again
     }
 
     @Test
