@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** Issue 14 "Account inbox and repurchase (Compose)". */
+/** The account inbox and repurchase (Compose). */
 @RunWith(RobolectricTestRunner::class)
 class AccountInboxTest {
 

@@ -26,7 +26,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** Issue 6 "Accounts": sign in, create account, forgot password / OTP / reset, my account. */
+/** Accounts: sign in, create account, forgot password / OTP / reset, my account. */
 @RunWith(RobolectricTestRunner::class)
 class AccountsTest {
 

@@ -45,7 +45,7 @@ import org.robolectric.shadows.ShadowDialog
 import java.io.File
 import java.time.Duration
 
-/** Issues 7 and 8: registering a product through the steps wizard, from the main screen to the congratulations. */
+/** Registering a product through the steps wizard, from the main screen to the congratulations. */
 @RunWith(RobolectricTestRunner::class)
 class AppRegisterTest {
 

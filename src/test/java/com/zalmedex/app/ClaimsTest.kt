@@ -52,7 +52,7 @@ import java.io.ByteArrayInputStream
 import java.net.HttpURLConnection
 import java.net.URL
 
-/** Issue 10 "Claims": the photo claim, its status and payout, the claim files, select claim type. */
+/** Claims: the photo claim, its status and payout, the claim files, select claim type. */
 @RunWith(RobolectricTestRunner::class)
 class ClaimsTest {
     private val app get() = RuntimeEnvironment.getApplication()

@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowDialog
 import java.text.SimpleDateFormat
 import java.util.Date
 
-/** Issue 13: buying a protection plan from the ERP catalogue (categories → plan → wizard → Google Pay). */
+/** Buying a protection plan from the ERP catalogue (categories → plan → wizard → Google Pay). */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE) // the drawing step scans the pixels it painted
 class ProtectionPlanTest {

@@ -40,7 +40,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.net.URL
 
-/** Issue 12 "Reviews": product review page, review sharing for points, the playground. */
+/** Reviews: the product review page, review sharing for points, the playground. */
 @RunWith(RobolectricTestRunner::class)
 class ReviewsTest {
 

@@ -34,7 +34,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
 
-/** Issue 9, View account: the cards, editing a registration, address search, the plan PDF, claims by phone. */
+/** View account: the cards, editing a registration, address search, the plan PDF, claims by phone. */
 @RunWith(RobolectricTestRunner::class)
 class ViewAccountTest {
 

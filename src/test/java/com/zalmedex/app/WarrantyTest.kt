@@ -27,7 +27,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** Issue 11 "Warranty": the replacement purchase from the warranty card, and its resend at start. */
+/** Warranty: the replacement purchase from the warranty card, and its resend at start. */
 @RunWith(RobolectricTestRunner::class)
 class WarrantyTest {
     private val app get() = RuntimeEnvironment.getApplication()
