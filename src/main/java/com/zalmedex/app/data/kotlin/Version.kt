@@ -4,18 +4,13 @@ data class Version (val android: String){
 
     // True when the installed version is at least the available one
     fun versionUpdated(): Boolean {
-        var version = 0
         // The installed version is fixed here, not read at runtime.
         val actVersion = "4.0.4"
         val versionAvailable = android
 
-        var versionA = 0
         // Versions are compared part by part, so "4.1" counts as newer than "4.0.4".
         // A non-numeric part throws NumberFormatException.
-
-        version = compareVersions(actVersion, versionAvailable)
-
-        return version >= versionA
+        return compareVersions(actVersion, versionAvailable) >= 0
     }
 
     private fun compareVersions(a: String, b: String): Int {
