@@ -226,7 +226,7 @@ class MainActivity : BaseActivity() {
                 } else {
                     // The form wizard is opened with request code 2333; onActivityResult looks for
                     // result code 3052 to go on to the OTP step.
-                    ActivityNavigation.goToFormWizard(this@MainActivity, 2333, 3052)
+                    ActivityNavigation.goToFormWizard(this@MainActivity, 2333, Constant.FORM_WIZARD)
                 }
             }
         }
@@ -319,7 +319,7 @@ class MainActivity : BaseActivity() {
 
         // Only the result code is checked, not the request code, so any result equal to 3052 that
         // carries data opens the OTP dialog.
-        if (resultCode == 3052 && data != null) {
+        if (resultCode == Constant.FORM_WIZARD && data != null) {
             val emailExtra = data.getStringExtra("FORM_WIZARD_FLAG")
 
             if (emailExtra != null) {

@@ -1,5 +1,6 @@
 package com.zalmedex.app.ui.main.zalmedexFolder.address
 
+import com.zalmedex.app.utilsKotlin.Constant
 import android.content.Intent
 import android.os.Bundle
 import android.text.Editable
@@ -167,7 +168,7 @@ class AddressMainActivity : BaseActivity(), AddressMainActivityImpl.OnClickedAdd
                         mIntent.putExtra("OTHER_ADDRESS", true)
                         // Every successful exit uses result code 11020; the caller tells the two
                         // cases apart by the OTHER_ADDRESS or places/selected_place extra.
-                        setResult(11020, mIntent)
+                        setResult(Constant.ADDRESS, mIntent)
                         finish()
                     }
                 }
@@ -194,7 +195,7 @@ class AddressMainActivity : BaseActivity(), AddressMainActivityImpl.OnClickedAdd
                                 customDialogs.hideDialog()
                                 val mIntent = Intent()
                                 mIntent.putExtra("places/selected_place", getAddress)
-                                setResult(11020, mIntent)
+                                setResult(Constant.ADDRESS, mIntent)
                                 finish()
                             }
                         }
@@ -224,7 +225,7 @@ class AddressMainActivity : BaseActivity(), AddressMainActivityImpl.OnClickedAdd
                         true->{
                             val mIntent = Intent()
                             mIntent.putExtra("OTHER_ADDRESS", true)
-                            setResult(11020, mIntent)
+                            setResult(Constant.ADDRESS, mIntent)
                             finish()
                         }
                         false->{

@@ -1,5 +1,6 @@
 package com.zalmedex.app.ui.main.zalmedexFolder.drawing
 
+import com.zalmedex.app.utilsKotlin.Constant
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Color
@@ -152,7 +153,7 @@ class Drawing : BaseActivity(), DrawingInterface {
 					intent.putExtra("DRAWING", "value")
 					// The 3012 result code with the DRAWING extra is how the caller learns the
 					// test passed.
-					setResult(3012, intent)
+					setResult(Constant.DRAWING, intent)
 					finish()
 				}
 

@@ -1,5 +1,6 @@
 package com.zalmedex.app.ui.main.zalmedexFolder.login_create_account
 
+import com.zalmedex.app.utilsKotlin.Constant
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
@@ -248,7 +249,7 @@ class FormWizard : BaseActivity() {
         val intent = Intent()
         intent.putExtra("FORM_WIZARD_FLAG", email)
         // The caller gets result code 3052, with the email under the FORM_WIZARD_FLAG key.
-        setResult(3052, intent)
+        setResult(Constant.FORM_WIZARD, intent)
         finish()
     }
 

@@ -1,5 +1,6 @@
 package com.zalmedex.app.ui.main.zalmedexFolder.steps_wizard
 
+import com.zalmedex.app.utilsKotlin.Constant
 import android.content.Intent
 import android.content.res.ColorStateList
 import android.os.Bundle
@@ -273,12 +274,12 @@ class WizardMainActivity : BaseActivity(), TabLayout.OnTabSelectedListener,
             viewModel.onNavigateResult(data!!.getIntExtra("SCANNER", 0))
         }
         /*DRAWING*/
-        if (resultCode == 3012) {
+        if (resultCode == Constant.DRAWING) {
             viewModel.onNavigateResult(data!!.getIntExtra("DRAWING", 0))
         }
         // Only this result passes isNewDevice = true, so the view model can tell a device pick
         // from a scanner or drawing return.
-        if (resultCode == 30123) {
+        if (resultCode == Constant.DEVICE) {
             viewModel.onNavigateResult(data!!.getIntExtra("DEVICE", 0), isNewDevice = true)
         }
     }

@@ -1,5 +1,6 @@
 package com.zalmedex.app.ui.main.fileClaimFolder.claim.claimPayment
 
+import com.zalmedex.app.utilsKotlin.Constant
 import android.animation.ValueAnimator
 import android.content.Intent
 import android.location.Address
@@ -151,14 +152,14 @@ class AchTransferActivity : AppCompatActivity(), GenericTextWatcherEditText.Text
         limitOpen = true
         val intent =
             Intent(this, AddressMainActivity::class.java)
-                .putExtra("places/selected_place", 11020)
+                .putExtra("places/selected_place", Constant.ADDRESS)
         launchForResult.launch(intent)
         overridePendingTransition(R.anim.slide_up, R.anim.no_change)
     }
 
     private val launchForResult: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
-            if (it.resultCode == 11020) {
+            if (it.resultCode == Constant.ADDRESS) {
                 val extra = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     it.data?.getParcelableExtra("places/selected_place", Address::class.java)
                 } else {

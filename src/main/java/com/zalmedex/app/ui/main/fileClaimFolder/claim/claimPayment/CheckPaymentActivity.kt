@@ -1,5 +1,6 @@
 package com.zalmedex.app.ui.main.fileClaimFolder.claim.claimPayment
 
+import com.zalmedex.app.utilsKotlin.Constant
 import android.content.Intent
 import android.location.Address
 import android.os.Bundle
@@ -188,8 +189,8 @@ class CheckPaymentActivity : AppCompatActivity(), GenericTextWatcherEditText.Tex
         limitOpen = true
         // The same code, 11020, is both the request code checked in onActivityResult and the value
         // of the extra passed to the picker.
-        val intent = Intent(this, AddressMainActivity::class.java).putExtra("places/selected_place", 11020)
-        startActivityForResult(intent, 11020)
+        val intent = Intent(this, AddressMainActivity::class.java).putExtra("places/selected_place", Constant.ADDRESS)
+        startActivityForResult(intent, Constant.ADDRESS)
         overridePendingTransition(R.anim.slide_up, R.anim.no_change)
     }
 
@@ -198,7 +199,7 @@ class CheckPaymentActivity : AppCompatActivity(), GenericTextWatcherEditText.Tex
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // A cancelled picker returns no data, and then the fields keep whatever they held before.
-        if (requestCode == 11020) {
+        if (requestCode == Constant.ADDRESS) {
             limitOpen = false
             data?.let {
                 val address = it.getParcelableExtra<Address?>("places/selected_place")

@@ -1,5 +1,6 @@
 package com.zalmedex.app.ui.main.zalmedexFolder.steps_wizard.fragments.fragment_step5
 
+import com.zalmedex.app.utilsKotlin.Constant
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -43,7 +44,7 @@ class StepDrawing : BaseFragment() {
             isPerformed = false
             // Opens the drawing screen with request code 3012, then tells the host that drawing
             // has begun.
-            ActivityNavigation.goToDrawingV2(requireActivity(), 3012)
+            ActivityNavigation.goToDrawingV2(requireActivity(), Constant.DRAWING)
             deviceScreen.deviceDrawing()
         }
     }

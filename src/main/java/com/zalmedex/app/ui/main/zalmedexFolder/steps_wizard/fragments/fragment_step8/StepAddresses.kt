@@ -1,5 +1,6 @@
 package com.zalmedex.app.ui.main.zalmedexFolder.steps_wizard.fragments.fragment_step8
 
+import com.zalmedex.app.utilsKotlin.Constant
 import android.content.Intent
 import android.location.Address
 import android.os.Bundle
@@ -112,8 +113,8 @@ class StepAddresses : BaseFragment(), StepAddressesImpl.View, GenericTextWatcher
         // comes back.
         limitOpen = true
         val autoCompleteIntent = Intent(activity, AddressMainActivity::class.java)
-            .putExtra("places/selected_place", 11020)
-        startActivityForResult(autoCompleteIntent, 11020)
+            .putExtra("places/selected_place", Constant.ADDRESS)
+        startActivityForResult(autoCompleteIntent, Constant.ADDRESS)
         requireActivity().overridePendingTransition(R.anim.slide_up, R.anim.no_change)
     }
 
@@ -127,7 +128,7 @@ class StepAddresses : BaseFragment(), StepAddressesImpl.View, GenericTextWatcher
      */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         when (requestCode){
-            11020 -> {
+            Constant.ADDRESS -> {
                 limitOpen = false
                 if (data != null){
                     // The picker returns the chosen Address under the same extra key that the

@@ -1,5 +1,6 @@
 package com.zalmedex.app.ui.main.zalmedexFolder.warranty.fragments.edit_shipping
 
+import com.zalmedex.app.utilsKotlin.Constant
 import android.content.Context
 import android.content.Intent
 import android.location.Address
@@ -157,7 +158,7 @@ class EditShipping : BaseFragment(), GenericTextWatcherEditText.TextWatcherWithI
         limitOpen = true
         startActivityForResult(
             Intent((activity as Context?), AddressMainActivity::class.java)
-                .putExtra("places/selected_place", 11020), 11020
+                .putExtra("places/selected_place", Constant.ADDRESS), Constant.ADDRESS
         )
         activity?.overridePendingTransition(R.anim.slide_up, R.anim.no_change)
     }
@@ -180,7 +181,7 @@ class EditShipping : BaseFragment(), GenericTextWatcherEditText.TextWatcherWithI
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // limitOpen is reset for any result with this code, including a cancel with no data.
-        if (requestCode == 11020) {
+        if (requestCode == Constant.ADDRESS) {
             limitOpen = false
             if (data != null) {
                 // Fill the form from the address picked in AddressMainActivity

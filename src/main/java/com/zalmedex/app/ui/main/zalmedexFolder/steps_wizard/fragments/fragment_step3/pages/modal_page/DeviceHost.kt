@@ -1,5 +1,6 @@
 package com.zalmedex.app.ui.main.zalmedexFolder.steps_wizard.fragments.fragment_step3.pages.modal_page
 
+import com.zalmedex.app.utilsKotlin.Constant
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
@@ -97,7 +98,7 @@ class DeviceHost() : BaseActivity() {
     fun exitDeviceHost() {
         val i = Intent()
         i.putExtra("DEVICE", 1)
-        setResult(30123, i)
+        setResult(Constant.DEVICE, i)
         finish()
         overridePendingTransition(R.anim.no_change, R.anim.slide_down)
     }
