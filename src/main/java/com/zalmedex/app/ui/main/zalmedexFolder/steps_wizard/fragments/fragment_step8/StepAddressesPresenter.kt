@@ -22,7 +22,6 @@ import com.zalmedex.app.utilsKotlin.services.APIService
 import com.zalmedex.app.utilsKotlin.services.ApiException
 import com.zalmedex.app.utilsKotlin.services.SafeApiRequest
 import androidx.lifecycle.lifecycleScope
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext

@@ -1,7 +1,6 @@
 package com.zalmedex.app.ui.main.zalmedexFolder.review_sharing.fragments.step1.adapter
 
 import android.content.Context
-import android.graphics.drawable.Drawable
 import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
@@ -15,8 +14,6 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
-import com.bumptech.glide.request.target.CustomTarget
-import com.bumptech.glide.request.transition.Transition
 import com.zalmedex.app.R
 import com.zalmedex.app.data.kotlin.ReviewShareResponse
 import com.zalmedex.app.ui.main.zalmedexFolder.review_sharing.fragments.step1.adapter.interfaces.OnCheckBoxClicked
