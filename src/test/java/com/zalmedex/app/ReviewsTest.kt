@@ -211,7 +211,7 @@ class ReviewsTest {
         val message = page.findViewById<EditText>(R.id.fragmentSendFeedbackMessage)
         message.setText("   ")   // the server refuses a blank message
         page.findViewById<View>(R.id.fragmentSendFeedbackButton).performClick()
-        TestHost.idleUntil { ShadowDialog.getLatestDialog()?.let { it.isShowing && TestHost.texts(it.window!!.decorView).contains(app.getString(R.string.err_somethings_wrong)) } ?: false }
+        assertTrue(TestHost.idleUntil { ShadowDialog.getLatestDialog()?.let { it.isShowing && TestHost.texts(it.window!!.decorView).contains(app.getString(R.string.err_somethings_wrong)) } ?: false })
 
         message.setText("The edges lift after a week.")
         page.findViewById<View>(R.id.fragmentSendFeedbackButton).performClick()
