@@ -35,12 +35,15 @@ object TestHost {
     private const val STOP_OTHER = "zalmedex.stub.stop"
 
     /** Launches the activity an intent names, as the host would for a started activity. */
-    fun <T : Activity> launch(intent: Intent): T {
+    fun <T : Activity> launch(intent: Intent): T = controller<T>(intent).get()
+
+    /** Like launch, keeping the controller that turns the screen (recreate) later. */
+    fun <T : Activity> controller(intent: Intent): ActivityController<T> {
         forgetEarlierApplication()
         @Suppress("UNCHECKED_CAST")
         val cls = Class.forName(intent.component!!.className) as Class<T>
         val controller: ActivityController<T> = Robolectric.buildActivity(cls, intent)
-        return controller.setup().get()
+        return controller.setup()
     }
 
     /**
@@ -65,11 +68,13 @@ object TestHost {
     }
 
     /** The next activity the app started, launched like the host would. */
-    fun <T : Activity> next(seconds: Long = 10): T {
+    fun <T : Activity> next(seconds: Long = 10): T = nextController<T>(seconds).get()
+
+    fun <T : Activity> nextController(seconds: Long = 10): ActivityController<T> {
         val app = shadowOf(RuntimeEnvironment.getApplication())
         var intent: Intent? = null
         idleUntil(seconds) { intent = app.nextStartedActivity; intent != null }
-        return launch(intent ?: error("no activity was started"))
+        return controller(intent ?: error("no activity was started"))
     }
 
     /** Visible texts of a view tree, in order. */
