@@ -7,11 +7,14 @@ import com.zalmedex.app.ui.main.mainActivityFolder.MainActivity
 import com.zalmedex.app.ui.main.protectionPlanFolder.Splash.SplashActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /** The start: the launcher opens SplashActivity, which hands over to the main screen. */
@@ -37,6 +40,14 @@ class AppStartTest {
         listOf(R.id.homeRegisterProductBtn, R.id.homeViewAccountBtn, R.id.homeProductReviewBtn)
             .forEach { assertEquals(View.VISIBLE, main.findViewById<View>(it).visibility) }
         assertFalse(ShadowDialog.getLatestDialog().isShowing)
+    }
+
+    @Test
+    fun leavingTheSplashBeforeItsDelayOpensNothing() {
+        Robolectric.buildActivity(SplashActivity::class.java).setup().pause().stop().destroy()
+        Thread.sleep(1500)
+        TestHost.idleUntil(1) { false }
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity)
     }
 
     @Test

@@ -47,12 +47,11 @@ public class SplashActivity extends BaseActivity implements SplashImpl.View {
             public void run() {
                 try {
                     sleep(SPLASH_TIME);
+                    // Reached only when the delay runs out: the interrupt sent from onDestroy
+                    // (back, or a rotation that starts a new splash) leads on to nothing.
+                    ActivityNavigator.goToMainActivity(SplashActivity.this);
                 } catch (Exception e) {
                     e.printStackTrace();
-                } finally {
-                    // Runs in finally, so an interrupt during sleep, such as the one sent from
-                    // onDestroy, still leads on to the main activity.
-                    ActivityNavigator.goToMainActivity(SplashActivity.this);
                 }
             }
         };
