@@ -22,6 +22,7 @@ import com.zalmedex.app.ui.main.protectionPlanFolder.protection.ProtectionActivi
 import com.zalmedex.app.ui.main.protectionPlanFolder.searchProduct.SearchProduct
 import com.zalmedex.app.ui.main.protectionPlanFolder.webViewer.WebViewerActivity
 import com.zalmedex.app.ui.main.protectionPlanFolder.wizard.WizardActivity
+import com.zalmedex.app.ui.main.protectionPlanFolder.wizard.fragments.IMEI.IMEITextField.IMEITextFieldFragment
 import com.zalmedex.app.ui.main.zalmedexFolder.login_create_account.FormWizard
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -31,6 +32,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -85,8 +87,10 @@ class ProtectionPlanTest {
         }.distinct()
     }
 
+    private fun toWizard(protection: ProtectionActivity): WizardActivity = wizardController(protection).get()
+
     /** Purchase → sign in (FormWizard 100) → purchase again → option "skip" → the wizard's receipt page. */
-    private fun toWizard(protection: ProtectionActivity): WizardActivity {
+    private fun wizardController(protection: ProtectionActivity): ActivityController<WizardActivity> {
         protection.findViewById<View>(R.id.activityProtectionButtonPurchaseProtection).performClick()
         val form = TestHost.next<FormWizard>()
         form.findViewById<View>(R.id.create_account_already_registered).performClick()
@@ -98,8 +102,8 @@ class ProtectionPlanTest {
         protection.findViewById<View>(R.id.activityProtectionButtonPurchaseProtection).performClick()
         val option = TestHost.next<OptionActivity>()
         option.findViewById<View>(R.id.activityOptionButtonSkip).performClick()
-        val wizard = TestHost.next<WizardActivity>()
-        TestHost.idleUntil { wizard.findViewById<View>(R.id.fragmentReceiptBtnNext) != null }
+        val wizard = TestHost.nextController<WizardActivity>()
+        TestHost.idleUntil { wizard.get().findViewById<View>(R.id.fragmentReceiptBtnNext) != null }
         return wizard
     }
 
@@ -191,6 +195,29 @@ class ProtectionPlanTest {
         println("Plan sections: $sections")
         assertTrue(sections.containsAll(listOf("Purchase price", "$79.99-$129.99", "Coverage", "Deductible", "What's covered", "Drops and cracked screens")))
         assertEquals("$79.99", protection.findViewById<android.widget.TextView>(R.id.activityProtectionTextViewProtectionPrice).text.toString())
+        // the one plan takes one row of 88dp, under the section's 118px title
+        val list = protection.findViewById<RecyclerView>(R.id.activityProtectionRecyclerView)
+        val plans = (0 until list.adapter!!.itemCount).firstNotNullOf { i ->
+            list.scrollToPosition(i)
+            TestHost.idleUntil { list.findViewHolderForAdapterPosition(i) != null }
+            list.findViewHolderForAdapterPosition(i)!!.itemView.takeIf { TestHost.texts(it).contains("Purchase price") }
+        }
+        assertEquals((88 * protection.resources.displayMetrics.density).toInt() + 118, plans.layoutParams.height)
+    }
+
+    @Test
+    fun theImeiSheetOpenWhenTheScreenTurnsCloses() {
+        TestHost.server()
+        val controller = wizardController(searchAndOpen("smart"))
+        controller.get().findViewById<View>(R.id.fragmentReceiptBtnNext).performClick()
+        assertTrue(TestHost.idleUntil { controller.get().mCurrentPosition == 1 })
+        controller.get().findViewById<View>(R.id.fragmentImeiButtonEnterYourIMEICode).performClick()
+        assertTrue(TestHost.idleUntil { controller.get().supportFragmentManager.fragments.any { it is IMEITextFieldFragment } })
+
+        controller.recreate()
+        TestHost.idleUntil(2) { false }
+        assertTrue(controller.get().supportFragmentManager.fragments.none { it is IMEITextFieldFragment })
+        assertTrue(controller.get().findViewById<View>(R.id.fragmentReceiptBtnNext).isShown)
     }
 
     @Test

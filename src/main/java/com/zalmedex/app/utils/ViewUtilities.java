@@ -8,8 +8,7 @@ import com.zalmedex.app.ui.main.protectionPlanFolder.protection.viewholders.sect
 public class ViewUtilities {
 
     public static float getDensity(final Context context) {
-        // The 0.5 is added to the density itself, so a density of 2.0 returns 2.5.
-        return context.getResources().getDisplayMetrics().density + 0.5f;
+        return context.getResources().getDisplayMetrics().density;
     }
 
 
@@ -22,9 +21,9 @@ public class ViewUtilities {
 
 
     /**
-     * Rounds to the nearest integer, not up: 7 items in 3 columns gives round(2.33) = 2 rows.
+     * Rounds up, so a last partial row counts: 7 items in 3 columns gives 3 rows.
      */
     public static int getNumberOfRows(final int numberOfColumns, final double totalItems) {
-        return (int) Math.round(totalItems/ numberOfColumns);
+        return (int) Math.ceil(totalItems/ numberOfColumns);
     }
 }

@@ -141,8 +141,8 @@ public class WizardActivity extends BaseActivity implements WizardImpl.View,
     @Override
     public void setCurrentTab(int tab) {
         // The 10 ms delay lets the tab layout handle the current click or layout pass before the
-        // page changes. onPageSelected is called directly so that resume and pause run even if the
-        // pager does not report the selection, so they can run twice for one change.
+        // page changes. onPageSelected is called directly so that the page is resumed even if the
+        // pager does not report the selection, so the resume can run twice for one change.
         mViewPager.postDelayed(() -> {
             mViewPager.setCurrentItem(tab);
             onPageSelected(tab);
@@ -174,17 +174,19 @@ public class WizardActivity extends BaseActivity implements WizardImpl.View,
 
     @Override
     public void onPageSelected(int i) {
-        // When old and new index are equal, as on the first call with 0, the same fragment is
-        // resumed and then paused at once.
+        // When old and new index are equal, as on the first call with 0, the page is only
+        // resumed, so the page shown is not left paused.
         int position = this.mCurrentPosition;
         this.mCurrentPosition = i;
 
-        // Every page class must extend BaseWizardFragment, otherwise this cast throws.
+        // Every page class must extend BaseWizardFragment, otherwise this cast throws. A page is
+        // null while a pager restored after a rotation has not made it yet.
         BaseWizardFragment wizardFragment = (BaseWizardFragment) mFragmentPagerItemAdapter.getPage(i);
-        wizardFragment.onResumeFragment();
+        if (wizardFragment != null) wizardFragment.onResumeFragment();
 
+        if (position == i) return;
         BaseWizardFragment oldWizardFragment = (BaseWizardFragment) mFragmentPagerItemAdapter.getPage(position);
-        oldWizardFragment.onPauseFragment();
+        if (oldWizardFragment != null) oldWizardFragment.onPauseFragment();
     }
 
     @Override

@@ -31,6 +31,13 @@ public class IMEITextFieldFragment extends BottomSheetDialogFragment {
     private String mIMEI;
     private IMEITextFieldFragmentInterface mImeiTextFieldFragmentInterface;
 
+    /**
+     * The system recreates a shown sheet with this constructor. Such a sheet has no type or
+     * listener, so it closes, and the IMEI page opens a new one.
+     */
+    public IMEITextFieldFragment() {
+    }
+
     public IMEITextFieldFragment(IMEI.IMEIType mIMEIType, String mIMEI, IMEITextFieldFragmentInterface mImeiTextFieldFragmentInterface) {
         this.mIMEIType = mIMEIType;
         this.mIMEI = mIMEI;
@@ -59,6 +66,10 @@ public class IMEITextFieldFragment extends BottomSheetDialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        if (mImeiTextFieldFragmentInterface == null) {
+            dismiss();
+            return null;
+        }
         View view = inflater.inflate(R.layout.fragment_imei_textfield, container, false);
         prepareIds(view);
         // Sets the sheet style during view creation.
