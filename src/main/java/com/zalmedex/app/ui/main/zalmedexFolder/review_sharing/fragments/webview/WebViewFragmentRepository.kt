@@ -72,11 +72,11 @@ class WebViewFragmentRepository(application: Application) : SafeApiRequest() {
 
       withContext(Dispatchers.Main){
         if (response.isSuccessful){
-          // Observers run as soon as the value is set, before the points below are saved.
-          isUserPointsFetched.value = true
           // An empty body is stored as "null"
           val data  = response.body()
           sharedPref.saveUserPoints(data?.points.toString())
+          // Observers run as soon as the value is set, so the points are saved first.
+          isUserPointsFetched.value = true
         }
       }
     }catch (e:ApiException){
