@@ -30,6 +30,7 @@ import com.zalmedex.app.utilsKotlin.dialogs.BottomDialog
 import com.zalmedex.stubs.server.Store
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -133,7 +134,7 @@ class AppRegisterTest {
     /** Main screen → Register product → welcome → Register: the steps wizard. */
     private fun openWizard(): WizardMainActivity {
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.ACCESS_FINE_LOCATION,
-            Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
+            Manifest.permission.ACCESS_BACKGROUND_LOCATION, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
         val main = TestHost.launch<MainActivity>(Intent(app, MainActivity::class.java))
         TestHost.idleUntil { ShadowDialog.getLatestDialog()?.isShowing == false }
         click(main, R.id.homeRegisterProductBtn)
@@ -165,7 +166,7 @@ class AppRegisterTest {
     private fun scanPin(pin: String): Pair<Intent, Pincode> {
         click(wizard, R.id.step1ScanPincodeButton)
         val (request, scanner) = started<Pincode>()
-        drainStarted()   // the step also opens the scanner from its permission callback
+        assertNull(shadowOf(app).nextStartedActivity)   // the scanner opens once
         wizardCtl.pause()
         type(scanner, R.id.activityScannerBarcodeNumberTIET, pin)
         click(scanner, R.id.activityScannerContinueButton)

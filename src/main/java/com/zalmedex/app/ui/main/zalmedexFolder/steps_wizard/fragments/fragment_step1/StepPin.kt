@@ -39,12 +39,11 @@ class StepPin : BaseFragment() {
             if (isPermissionGranted(requireContext())) {
                 ActivityNavigation.goToPincode(activity, 93)
             } else {
-                // When permissions are missing, this asks for them through makeRequestFragment.
+                // When permissions are missing, this asks for them through makeRequestFragment,
+                // and the launcher's callback opens the pincode screen once they are granted.
                 makeRequestFragment(this)
+                requestPermissionLauncher.launch(Constant.PERMISSIONS_BOTH)
             }
-            // Runs on every click, granted or not, so the permission launcher also fires and its
-            // callback may navigate to the pincode screen a second time.
-            requestPermissionLauncher.launch(Constant.PERMISSIONS_BOTH)
         }
     }
 
