@@ -222,6 +222,16 @@ class ViewAccountTest {
     }
 
     @Test
+    fun aPlanPdfTheServerCannotFindLeavesNoLoader() {
+        val server = TestHost.server()
+        signIn()
+        card(openAccount(), "iPhone 14").findViewById<View>(R.id.protectionPrint).performClick()
+        server.registrations.removeIf { it.get("id").asString == "reg_ana_screen" }
+        TestHost.next<WebViewFromViewAccount>()
+        assertTrue(TestHost.idleUntil { !ShadowDialog.getLatestDialog().isShowing })
+    }
+
+    @Test
     fun thePlanTermsAreTheProductsTermsFile() {
         TestHost.server()
         signIn()

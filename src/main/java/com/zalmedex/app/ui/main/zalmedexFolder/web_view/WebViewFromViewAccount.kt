@@ -110,12 +110,10 @@ class WebViewFromViewAccount : BaseActivity() {
                 val urlConnection = url.openConnection() as HttpURLConnection
                 val responseCode: Int = urlConnection.responseCode
 
-                // On any status other than 200 inputStream stays unset, and reading it below
-                // throws UninitializedPropertyAccessException, which the IOException handler does
-                // not catch.
+                // Any status other than 200 ends in the IOException handler, with nothing to show.
                 if (responseCode == HttpURLConnection.HTTP_OK) {
                     inputStream = BufferedInputStream(urlConnection.inputStream)
-                }
+                } else throw IOException("HTTP $responseCode")
 
                 withContext(Dispatchers.Main)
                 {
