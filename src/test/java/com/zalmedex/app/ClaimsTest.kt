@@ -36,6 +36,7 @@ import com.zalmedex.app.utilsKotlin.managers.SharePref
 import com.zalmedex.stubs.server.Store
 import com.zalmedex.stubs.server.StubServer
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -142,10 +143,8 @@ class ClaimsTest {
         assertEquals(200, c.responseCode)
     }
 
-    @Test
-    fun photoClaimFromTheCardIsStoredAndItsStatusScreenShowsItsStatuses() {
-        val server = signIn()
-        server.claims.removeIf { it.s("id") == "clm_ana_screen" }   // no claim filed yet
+    /** The ShieldCo card's "file a claim" → instructions → details → reason → a picked photo: the photo screen. */
+    private fun photoScreen(): ClaimDetailPhotosActivity {
         clickOnCard(account(), "ShieldCo Glass Pro", R.id.protectionFileClaim)
 
         next<ClaimInstructionActivity>().findViewById<View>(R.id.accInfoClaimBtn).performClick()
@@ -160,7 +159,14 @@ class ClaimsTest {
         val three = next<RegistrationDetailThreeActivity>()
         three.findViewById<View>(R.id.takePhotoUsingOtherDevice).performClick()
         pickPhoto(three)
-        next<ClaimDetailPhotosActivity>().findViewById<View>(R.id.confirmPhoto).performClick()
+        return next()
+    }
+
+    @Test
+    fun photoClaimFromTheCardIsStoredAndItsStatusScreenShowsItsStatuses() {
+        val server = signIn()
+        server.claims.removeIf { it.s("id") == "clm_ana_screen" }   // no claim filed yet
+        photoScreen().findViewById<View>(R.id.confirmPhoto).performClick()
         val submitted = next<ClaimSubmitActivity>()
 
         val claim = server.claimsOf("reg_ana_screen", "guarantee").single()
@@ -176,6 +182,19 @@ class ClaimsTest {
         println("Claim status shows: $shown")
         assertTrue(shown.contains("Claim Number : " + claim.s("number")))
         assertTrue(shown.contains(app.getString(R.string.lbl_submitted)))
+    }
+
+    @Test
+    fun aClaimTheServerRefusesLeavesThePhotoScreenWithoutALoader() {
+        val server = signIn()
+        val open = server.claims.first { it.s("id") == "clm_ana_screen" }
+        server.claims.remove(open)
+        val photos = photoScreen()
+        server.claims.add(open)   // meanwhile a claim was opened elsewhere, so the server refuses this one
+        photos.findViewById<View>(R.id.confirmPhoto).performClick()
+        assertTrue(TestHost.idleUntil { ShadowDialog.getLatestDialog()?.isShowing == false })
+        assertTrue(server.claimsOf("reg_ana_screen", "guarantee").single() === open)
+        assertFalse(photos.isFinishing)
     }
 
     @Test

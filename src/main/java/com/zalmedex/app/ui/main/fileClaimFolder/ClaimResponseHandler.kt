@@ -25,7 +25,8 @@ suspend fun handleClaimResponse(
         }
 
     } else {
-        // Only 400 and 5xx are handled; other failure codes fall through with no state change.
+        // Only a 400 reports its message; every failure code hides the loader that
+        // submitClaimRequest showed, as the sibling handlers do.
         when (response.code()) {
             400 -> {
                 Log.wtf("app-claim","400")
@@ -35,5 +36,6 @@ suspend fun handleClaimResponse(
             }
             in 500..599 -> Log.wtf("Api-responsee","500 - 599")
         }
+        repository.showLoader.value = false
     }
 }

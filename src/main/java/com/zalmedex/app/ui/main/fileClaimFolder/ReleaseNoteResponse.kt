@@ -8,7 +8,7 @@ import retrofit2.Response
 
 /**
  * Clears the in-flight flag first so every outcome, including unmatched status codes, allows a new
- * request.
+ * request. Every failure hides the loader; on success the broken image request goes on with it.
  */
 suspend fun FileClaimRepository.handleReleaseNoteResponse(response: Response<JsonObject>, entityCompanyId: String) {
     isRequesting = false
@@ -32,4 +32,5 @@ suspend fun FileClaimRepository.handleReleaseNoteResponse(response: Response<Jso
         }
 
     }
+    if (!response.isSuccessful) showLoader.value = false
 }
