@@ -22,6 +22,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -43,8 +44,8 @@ class WarrantyTest {
 
     private fun idleWhileLoading() = TestHost.idleUntil { ShadowDialog.getLatestDialog()?.isShowing != true }
 
-    /** Account list → the case card's "file a claim" → replacement item → disclosure → order summary. */
-    private fun openOrderSummary(server: Store, sheet: Boolean = true): WarrantyActivityMain {
+    /** Account list → the case card's "file a claim": the replacement item, once it has loaded. */
+    private fun openReplacement(): ActivityController<WarrantyActivityMain> {
         val account = TestHost.launch<AccountMainActivity>(Intent(app, AccountMainActivity::class.java))
         val list = account.findViewById<RecyclerView>(R.id.viewAccountRecyclerView)
         TestHost.idleUntil { (list.adapter?.itemCount ?: 0) > 0 }
@@ -56,9 +57,15 @@ class WarrantyTest {
 
         var started: Intent? = null   // the permission request the screen makes is skipped
         TestHost.idleUntil { started = shadowOf(app).nextStartedActivity; started?.component != null }
-        val warranty = TestHost.launch<WarrantyActivityMain>(started!!)
-        idleWhileLoading()
-        assertTrue(TestHost.texts(warranty.window.decorView).contains("ArmorCase Rugged"))
+        val replacement = TestHost.controller<WarrantyActivityMain>(started!!)
+        assertTrue(idleWhileLoading())
+        assertTrue(TestHost.texts(replacement.get().window.decorView).contains("ArmorCase Rugged"))
+        return replacement
+    }
+
+    /** The replacement item → disclosure → order summary. */
+    private fun openOrderSummary(sheet: Boolean = true, replacement: ActivityController<WarrantyActivityMain> = openReplacement()): WarrantyActivityMain {
+        val warranty = replacement.get()
         warranty.findViewById<View>(R.id.fragmentWarrantyContinueButton).performClick()
         TestHost.idleUntil { warranty.findViewById<View>(R.id.fragmentWarrantyAgreeAndContinueButton) != null }
         warranty.findViewById<View>(R.id.fragmentWarrantyAgreeAndContinueButton).performClick()
@@ -70,7 +77,8 @@ class WarrantyTest {
     @Test
     fun aCompletedPaymentStoresTheOrderAndShowsTheSuccessScreen() {
         val server = signIn()
-        val warranty = openOrderSummary(server)
+        val replacement = openReplacement()
+        var warranty = openOrderSummary(replacement = replacement)
         assertEquals("USD 11.95", warranty.findViewById<TextView>(R.id.txt_total).text.toString())
 
         // the test's own call: the sheet completes and the payment service marks the intent paid
@@ -85,6 +93,11 @@ class WarrantyTest {
         assertEquals("200 Market Street", order.o("order").o("shipping_details").o("address").s("street"))
         assertEquals("Submitted", server.claimsOf("reg_ana_case", "warranty").single().s("claim_status"))
         assertEquals(app.getString(R.string.lbl_payment_complete), warranty.findViewById<TextView>(R.id.activityPaymentSendFeedbackTitle).text.toString())
+        // the screen turns: the success screen the system recreates keeps its title
+        replacement.recreate()
+        warranty = replacement.get()
+        TestHost.idleUntil(2) { false }
+        assertEquals(app.getString(R.string.lbl_payment_complete), warranty.findViewById<TextView>(R.id.activityPaymentSendFeedbackTitle).text.toString())
 
         warranty.findViewById<View>(R.id.activityPaymentSuccessViewAccountButton).performClick()
         var next: Intent? = null
@@ -93,9 +106,17 @@ class WarrantyTest {
     }
 
     @Test
+    fun aProductWhoseDetailsTheServerLacksStillShowsItsReplacementPrice() {
+        val server = signIn()
+        server.catalogue.getAsJsonArray("products").removeAll { it.asJsonObject.get("product_barcode_id").asString == "pb_1002" }
+        val warranty = openReplacement().get()
+        assertEquals("USD 0.00", warranty.findViewById<TextView>(R.id.activity_warranty_cost).text.toString())
+    }
+
+    @Test
     fun aCancelledPaymentLeavesNoOrder() {
         val server = signIn()
-        val warranty = openOrderSummary(server)
+        val warranty = openOrderSummary()
 
         warranty.findViewById<View>(R.id.activityWarrantyOrderCheckoutButton).performClick()
         TestHost.idleUntil { ShadowToast.getTextOfLatestToast() == app.getString(R.string.txt_payment_canceled) }
@@ -112,7 +133,7 @@ class WarrantyTest {
     fun aFreeReplacementOrdersWithoutTheSheet() {
         val server = signIn()
         server.registration("reg_ana_case").addProperty("coverage_type_amount", "0.00")   // the company pays the shipping
-        val warranty = openOrderSummary(server, sheet = false)
+        val warranty = openOrderSummary(sheet = false)
 
         warranty.findViewById<View>(R.id.activityWarrantyOrderCheckoutButton).performClick()
         TestHost.idleUntil { warranty.supportFragmentManager.findFragmentByTag("WarrantyPaymentSuccess")?.isVisible == true }

@@ -28,10 +28,10 @@ class WarrantyActivityRepo: SafeApiRequest() {
     var apiRetryRequestBarcodeDetails: Boolean = true
 
     suspend fun getClaimStatus(registrationId: String) {
-        // Loops until one call succeeds; an ApiException leaves the flag true, so the request is
-        // retried at once with no delay or limit. Each call (each poll) fetches again.
+        // Asks once per call (each poll fetches again); an ApiException posts its message and
+        // the next poll asks again.
         apiRetryRequestClaimStatus = true
-        while (apiRetryRequestClaimStatus) {
+        if (apiRetryRequestClaimStatus) {
             try {
                 withContext(Dispatchers.IO) {
                     val statuses = apiResponse {
@@ -49,7 +49,7 @@ class WarrantyActivityRepo: SafeApiRequest() {
                 }
             } catch (e: ApiException) {
                 // Error text is set on the main thread with setValue so observers see it before
-                // the next retry starts.
+                // the next poll starts.
                 withContext(Dispatchers.Main) {
                     e.message?.let {
                         apiExceptionClaimStatus.value = it.trim()
@@ -91,8 +91,9 @@ class WarrantyActivityRepo: SafeApiRequest() {
     }
 
     suspend fun getBarcodeDetails(productBarcodeId: String) {
-        // Same retry-until-success rule as getClaimStatus, driven by its own flag.
-        while (apiRetryRequestBarcodeDetails) {
+        // Asks once per call until one succeeds, driven by its own flag: a failure posts its
+        // message and lets the protection request that follows run.
+        if (apiRetryRequestBarcodeDetails) {
             try {
                 withContext(Dispatchers.IO) {
                     val details = apiResponse {

@@ -149,10 +149,10 @@ class WarrantyOrderSummaryRepo : SafeApiRequest() {
         sharedPref: SharePref
     ) {
 
-        // Loops while the shared requestRetryCheckout flag is true and nothing here resets it, so
-        // once a checkout has succeeded, later calls on this repo return at once without posting a
-        // request.
-        while (requestRetryCheckout) {
+        // Sends once per call while the shared requestRetryCheckout flag is true. A failure leaves
+        // it true, so a later call can send again; once a checkout has succeeded, later calls on
+        // this repo return at once without posting a request.
+        if (requestRetryCheckout) {
 
             try {
 
@@ -196,8 +196,8 @@ class WarrantyOrderSummaryRepo : SafeApiRequest() {
 
                 withContext(Dispatchers.Main) {
 
-                    // With a null message the error flag stays unchanged and the loop retries
-                    // without any signal to observers.
+                    // With a null message the error flag stays unchanged, so observers get no
+                    // signal.
                     apiException.localizedMessage?.let {
                         this@WarrantyOrderSummaryRepo.apiException.value = it.trim()
                         this@WarrantyOrderSummaryRepo.apiRequestCheckoutError.postValue(true)

@@ -12,7 +12,14 @@ import com.zalmedex.app.ui.main.zalmedexFolder.account.AccountMainActivity
 import com.zalmedex.app.utilsKotlin.ActivityNavigation
 import com.zalmedex.app.utilsKotlin.customFunctions.debounceClick
 
-class WarrantyPaymentSuccess(val message: String) : BaseFragment() {
+class WarrantyPaymentSuccess() : BaseFragment() {
+
+    /** The message is kept in the arguments, so the screen the system recreates shows it too. */
+    constructor(message: String) : this() {
+        arguments = Bundle().apply { putString("message", message) }
+    }
+
+    val message: String get() = requireArguments().getString("message").orEmpty()
 
     private var _binding: FragmentWarrantyStep4Binding? = null
     /**
