@@ -45,8 +45,7 @@ class AppStartTest {
     @Test
     fun leavingTheSplashBeforeItsDelayOpensNothing() {
         Robolectric.buildActivity(SplashActivity::class.java).setup().pause().stop().destroy()
-        Thread.sleep(1500)
-        TestHost.idleUntil(1) { false }
+        TestHost.idleUntil(2) { false }   // past the splash's one-second delay
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity)
     }
 

@@ -127,7 +127,7 @@ class ClaimsTest {
 
     /** Like next, keeping the controller to bring the screen back later. */
     private inline fun <reified T : Activity> nextController(): ActivityController<T> =
-        Robolectric.buildActivity(T::class.java, startedIntent(T::class.java)).setup()
+        TestHost.controller(startedIntent(T::class.java))
 
     private fun dialogTexts(): List<String> =
         ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.let { TestHost.texts(it.window!!.decorView) } ?: emptyList()

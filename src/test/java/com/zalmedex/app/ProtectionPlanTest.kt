@@ -76,16 +76,18 @@ class ProtectionPlanTest {
         return protection
     }
 
-    /** Every section row of the plan list, bound one after the other. */
-    private fun sectionTexts(protection: ProtectionActivity): List<String> {
+    /** Every section row of the plan list, bound one after the other; [read] runs on each row while it shows. */
+    private fun <R> sectionRows(protection: ProtectionActivity, read: (View) -> R): List<R> {
         val list = protection.findViewById<RecyclerView>(R.id.activityProtectionRecyclerView)
         TestHost.idleUntil { (list.adapter?.itemCount ?: 0) > 0 }
-        return (0 until list.adapter!!.itemCount).flatMap { i ->
+        return (0 until list.adapter!!.itemCount).map { i ->
             list.scrollToPosition(i)
             TestHost.idleUntil { list.findViewHolderForAdapterPosition(i) != null }
-            TestHost.texts(list.findViewHolderForAdapterPosition(i)!!.itemView)
-        }.distinct()
+            read(list.findViewHolderForAdapterPosition(i)!!.itemView)
+        }
     }
+
+    private fun sectionTexts(protection: ProtectionActivity): List<String> = sectionRows(protection, TestHost::texts).flatten().distinct()
 
     private fun toWizard(protection: ProtectionActivity): WizardActivity = wizardController(protection).get()
 
@@ -196,13 +198,9 @@ class ProtectionPlanTest {
         assertTrue(sections.containsAll(listOf("Purchase price", "$79.99-$129.99", "Coverage", "Deductible", "What's covered", "Drops and cracked screens")))
         assertEquals("$79.99", protection.findViewById<android.widget.TextView>(R.id.activityProtectionTextViewProtectionPrice).text.toString())
         // the one plan takes one row of 88dp, under the section's 118px title
-        val list = protection.findViewById<RecyclerView>(R.id.activityProtectionRecyclerView)
-        val plans = (0 until list.adapter!!.itemCount).firstNotNullOf { i ->
-            list.scrollToPosition(i)
-            TestHost.idleUntil { list.findViewHolderForAdapterPosition(i) != null }
-            list.findViewHolderForAdapterPosition(i)!!.itemView.takeIf { TestHost.texts(it).contains("Purchase price") }
-        }
-        assertEquals((88 * protection.resources.displayMetrics.density).toInt() + 118, plans.layoutParams.height)
+        val planHeight = sectionRows(protection) { row -> row.takeIf { TestHost.texts(it).contains("Purchase price") }?.layoutParams?.height }
+            .filterNotNull().single()
+        assertEquals((88 * protection.resources.displayMetrics.density).toInt() + 118, planHeight)
     }
 
     @Test
